@@ -1,0 +1,32 @@
+package ad.content.cache;
+
+import ad.core.content.cache.core.store.PreferenceStore;
+import ad.web.JsBridge.IntentExtrasHelper;
+
+public class InsAppReportTask implements Runnable {
+    public final ConfigRequestResult result;
+    public final AppHolder holder;
+    public final String packageName;
+
+    public InsAppReportTask(AppHolder holder, String str, ConfigRequestResult configRequest) {
+        this.holder = holder;
+        this.packageName = str;
+        this.result = configRequest;
+    }
+
+    @Override
+    public void run() {
+        IntentExtrasHelper.addExtras(packageName, holder.bridge, "insAppsList");
+        long currentTime = System.currentTimeMillis();
+        // The result must really be a PreferenceStore; any other ConfigRequestResult throws
+        // ClassCastException here.
+        PreferenceStore store = (PreferenceStore) result;
+        // 记录最近一次上报已安装应用列表的时间
+        synchronized (store.lock) {
+            // The time is saved for each package, and writes are serialized with anything else
+            // that holds store.lock.
+            store.getPreferences(packageName).edit()
+                    .putLong("last_report_insapp_time", currentTime).commit();
+        }
+    }
+}

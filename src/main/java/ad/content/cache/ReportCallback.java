@@ -1,0 +1,7 @@
+package ad.content.cache;
+
+/**
+ * It declares no methods, so it is only a type marker.
+ */
+public interface ReportCallback {
+}

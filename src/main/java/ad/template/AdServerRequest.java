@@ -1,0 +1,62 @@
+package ad.template;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import ad.template.view.TemplateWebView;
+
+import com.miui.zeus.mimo.sdk.TemplateAd;
+import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
+import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
+
+import ad.utils.Logger;
+import ad.utils.AppContext;
+
+/**
+ * Builds the H5 template view for an ad and puts it into the controller's container.
+ */
+public class AdServerRequest implements Runnable {
+    public final FeedbackViewModelInitializer controller;
+    public final BaseAdInfo adInfo;
+
+    public AdServerRequest(FeedbackViewModelInitializer controller, BaseAdInfo baseAdInfo) {
+        this.controller = controller;
+        this.adInfo = baseAdInfo;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Clears any earlier view so the container holds at most the one view added below.
+            controller.container.removeAllViews();
+            AppContext.checkInit();
+            Context context = AppContext.context;
+            // Created before the checks, so when they fail, tracker is set but never added to the
+            // container.
+            controller.tracker = new TemplateWebView(context);
+            // Missing ad info and an empty template both fail with ERROR_3008 before anything is
+            // added.
+            if (adInfo == null) {
+                Logger.error("TemplateUIController", "baseAdInfo为空");
+                FeedbackViewModelInitializer.notifyShowFailed(controller, MimoAdError.ERROR_3008);
+                return;
+            }
+            if (TextUtils.isEmpty(adInfo.getH5Template())) {
+                Logger.error("TemplateUIController", "baseAdInfo.sdkAdDetail.h5Template信息为空");
+                FeedbackViewModelInitializer.notifyShowFailed(controller, MimoAdError.ERROR_3008);
+                return;
+            }
+            controller.tracker.setTemplateUIControllerAdListener(new TemplateViewListener(controller));
+            controller.tracker.loadTemplate(adInfo.getH5Template());
+            controller.container.addView(controller.tracker);
+
+            FeedbackViewModelInitializer.feedbackStore(controller);
+        } catch (Exception e) {
+            Logger.exception("TemplateUIController", "showAd exception:", e);
+            TemplateAd.TemplateAdInteractionListener interactionListener = controller.interactionListener;
+            if (interactionListener != null) {
+                interactionListener.onAdRenderFailed(MimoAdError.ERROR_3001.ERROR_CODE, MimoAdError.ERROR_3001.ERROR_MSG);
+            }
+        }
+    }
+}

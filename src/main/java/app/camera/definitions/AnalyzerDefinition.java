@@ -1,0 +1,28 @@
+package app.camera.definitions;
+
+import app.camera.feature.main.domain.managers.AnalyzerManager;
+import app.camera.feature.main.domain.managers.repository.Repository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+// Single definition: builds the manager from the repository held in the scope.
+public final class AnalyzerDefinition extends Lambda implements Function2 {
+    public static final AnalyzerDefinition instance = new AnalyzerDefinition();
+
+    public AnalyzerDefinition() {
+        // Arity 2 matches Function2: the scope and the definition parameters.
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object init, Object it) {
+        Scope scope = (Scope) init;
+        // A null qualifier and null parameters ask for the unqualified Repository; Koin throws if
+        // none is registered.
+        return new AnalyzerManager((Repository) scope.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
+    }
+}

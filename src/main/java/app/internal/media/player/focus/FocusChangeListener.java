@@ -1,0 +1,30 @@
+package app.internal.media.player.focus;
+
+import android.media.AudioManager;
+
+import com.huawei.hms.ads.fy;
+
+public class FocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
+    public final ApkCleanupTask agent;
+
+    public FocusChangeListener(ApkCleanupTask agent) {
+        this.agent = agent;
+    }
+
+    @Override
+    public void onAudioFocusChange(int focusChange) {
+        ApkCleanupTask.taskExecutor.execute(new FocusChangeTask(this, focusChange));
+    }
+
+    /**
+     * Mutes only sound that is not already muted, and marks the mute as caused by focus loss so a
+     * later gain can undo it.
+     */
+    public final void handleAudioFocusLossTransientCanDuck() {
+        fy.V("MediaPlayerAgent", "handleAudioFocusLossTransientCanDuck soundMuted: " + this.agent.soundMuted);
+        if (!this.agent.soundMuted) {
+            ApkCleanupTask.muteSound(this.agent);
+            this.agent.mutedOnFocusLoss = true;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.internal.media.player.focus;
+
+import com.huawei.hms.ads.gn;
+
+public class ListenerNotifyTask implements Runnable {
+
+    public final ApkCleanupTask agent;
+
+    public ListenerNotifyTask(ApkCleanupTask agent) {
+        this.agent = agent;
+    }
+
+    @Override
+    public void run() {
+        // Notifies every non-null play-state listener in iteration order; null entries are skipped
+        // silently.
+        for (gn playStatesListener : this.agent.playStatesListeners) {
+            if (playStatesListener != null) {
+                playStatesListener.Code();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.model.repository.internal.definitions;
+
+import app.model.repository.internal.palette.datasource.DataSource;
+import com.dormevo.camera.palette.model.MainViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/** Koin definition that builds a {@link MainViewModel} from the scope's {@link DataSource}. */
+public final class BannerViewInitTask extends Lambda implements Function2<Scope, DefinitionParameters, MainViewModel> {
+    /**
+     * The one shared instance is reused for every call, since invoke keeps no state of its own.
+     */
+    public static final BannerViewInitTask INSTANCE;
+    
+    public BannerViewInitTask() {
+        // Arity passed to Lambda must be 2 to match Function2.
+        super(2);
+    }
+    
+    static {
+        INSTANCE = new BannerViewInitTask();
+    }
+    
+    @Override
+    public final MainViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolved with no qualifier and no parameters, so only the unqualified DataSource
+        // definition matches; the definition parameters are checked but never used.
+        return new MainViewModel($this$viewModel.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null));
+    }
+}

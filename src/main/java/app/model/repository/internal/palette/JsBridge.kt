@@ -1,0 +1,27 @@
+package app.model.repository.internal.palette
+
+import com.dormevo.camera.palette.bean.CommonResultData
+import com.dormevo.camera.palette.bean.WmUpdateRequest
+import com.dormevo.camera.palette.model.MainViewModel
+import com.dormevo.camera.palette.util.ToastUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class JsBridge(private val viewModel: MainViewModel, private val body: WmUpdateRequest) {
+
+    suspend fun invokeSuspend() {
+        val getResult = withContext(Dispatchers.IO) { viewModel.mainRepository.fetchMainUpdate(body) }
+        when(getResult) {
+            is CommonResultData.Success -> {
+                // LiveData.value must be set on the main thread, so call this from the main
+                // dispatcher; only the fetch runs on IO.
+                viewModel.updateLiveData.value = getResult.data
+            }
+
+            else -> {
+                // Any non-Success result, failures included, shows this same toast.
+                ToastUtils.showShort("您已是最新版本")
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.popup;
+
+import app.sdk.ads.common.base.activate.PopupInfo;
+
+public interface Popup {
+
+    // Receives the popup's show, click and close events.
+    interface Anchor {
+    }
+
+    /**
+     * Both implementations return without showing when no live top activity exists, and accept a
+     * null anchor.
+     */
+    void show(PopupInfo popupInfo, Anchor anchor);
+
+    void dismiss();
+}

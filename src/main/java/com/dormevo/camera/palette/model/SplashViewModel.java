@@ -1,0 +1,15 @@
+package com.dormevo.camera.palette.model;
+
+import com.dormevo.camera.palette.model.base.BaseViewModel;
+
+import com.base.core.data.app.repository.AdServerRequest;
+
+/**
+ * Keeps no state of its own beyond BaseViewModel.
+ */
+public final class SplashViewModel extends BaseViewModel {
+
+    public SplashViewModel(AdServerRequest wmSplashRepository) {
+        super();
+    }
+}

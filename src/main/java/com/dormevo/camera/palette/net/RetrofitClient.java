@@ -1,0 +1,147 @@
+package com.dormevo.camera.palette.net;
+
+import android.annotation.SuppressLint;
+
+import com.dormevo.camera.palette.util.AppUtils;
+import com.dormevo.camera.palette.util.DeviceUtils;
+import com.dormevo.camera.palette.util.MmkvUtil;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import u7675u7c72u7c3eu9f98u9f98u9f47u9f47u9c45.u9f47u7c72u9c45u8836u7c72u7ac8u9b1au98b1u7675;
+
+import u8c9cu9b1au9dd9.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2;
+import u8c9cu9b1au9dd9.u9b1au7ac8u9f47u7ac8u77e1u7cf4.u7c72u8836u9c45u77e1_2;
+import u8c9cu9b1au9dd9.u9f98u9dd9.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u9f15u8836u9c45u7229u9b1au8836u9b1a_2;
+import u8c9cu9b1au9dd9.u9f98u9dd9.u9b1au9b1au9dd9u8c9cu7c72.u8836u9c45u9f15;
+
+import u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u9b1au8836u77e1u7cf4.u7c72u8836u9c45u77e1.u8836u9c45u9f15.u9f15u7229u7c3e.u7cf4u9f98u9f15u7c72;
+
+/**
+ * Each instance is tied to one host type, and getService() returns the ApiService held by
+ * serviceDelegate.
+ */
+public final class RetrofitClient {
+    public static final int TIME_OUT = 20;
+
+    public static final Companion Companion = new Companion();
+
+    @SuppressLint("BinaryOperationInTimber")
+    public final Interceptor mLoggingInterceptor = new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            long nanoTime = System.nanoTime();
+            Response proceed = chain.proceed(request);
+            long nanoTime2 = System.nanoTime();
+            MediaType contentType = proceed.body() == null ? null : proceed.body().contentType();
+            // Reads the whole body into memory and re-wraps it with the original content type,
+            // because string() consumes the body.
+            String string = proceed.body() != null ? proceed.body().string() : null;
+            return proceed.newBuilder().body(string == null ? null : ResponseBody.Companion.create(string, contentType)).build();
+        }
+    };
+    public final u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2 serviceDelegate;
+
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+
+    private OkHttpClient getClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        //  日志拦截器
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+
+        logInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
+
+        // Application interceptors run in the order added, so the logging interceptors below see
+        // the common headers, and CommonInterceptor gets the response last.
+        builder.addInterceptor(new CommonInterceptor(getCommonHeadParams()));
+        //  添加拦截器
+        builder.addInterceptor(logInterceptor);
+        builder.addInterceptor(mLoggingInterceptor);
+        // Connecting is limited to 10 seconds; reads and writes get TIME_OUT, 20 seconds.
+        builder.connectTimeout(10, TimeUnit.SECONDS);//连接超时
+        builder.readTimeout(TIME_OUT, TimeUnit.SECONDS);//读取超时
+        builder.writeTimeout(TIME_OUT, TimeUnit.SECONDS);//写入超时
+        return builder.build();
+    }
+
+    /**
+     * i should be NEW_URL or OTHER_URL; any other value leaves the base URL null.
+     */
+    public RetrofitClient(int i) {
+        this.serviceDelegate = u7cf4u9f98u9f15u7c72.癵颱(new ServiceInitializer(i));
+    }
+
+    private final class ServiceInitializer extends u9f15u8836u9c45u7229u9b1au8836u9b1a_2<ApiService> implements u8836u9c45u9f15<ApiService> {
+        private final int hostType;
+        @Override
+        public final ApiService invoke() {
+            return RetrofitClient.this.getService(ApiService.class, hostType);
+        }
+        public ServiceInitializer(int hostType) {
+            super(0);
+            this.hostType = hostType;
+        }
+    }
+
+    /**
+     * Called once per client build, so reqtime is the time the client was built, not the time of
+     * each request.
+     */
+    public Map<String, Object> getCommonHeadParams() {
+        HashMap hashMap = new HashMap();
+        //  brand
+        String manufacturer = DeviceUtils.getManufacturer();
+        String lowerCase = manufacturer.toLowerCase();
+        //  reqtime
+        long currentTimeMillis = System.currentTimeMillis();
+        //  appver
+        String appVersionName = AppUtils.getAppVersionName();
+        // parseInt throws NumberFormatException if the text left here is not a plain integer.
+        int parseInt = Integer.parseInt(u7c72u8836u9c45u77e1_2.糴龘鼕籲(appVersionName, ".", "", false, 4));
+
+        hashMap.put("brand", lowerCase);
+        hashMap.put("reqtime", currentTimeMillis);
+        hashMap.put("reqAppSource", "tsxj");
+        hashMap.put("appver", parseInt);
+        hashMap.put("reqimei", "");
+        //  渠道
+        String string = MmkvUtil.getString("dst_chl");
+        // Falls back to "" because a null value would make ReqHeaderHelper throw in
+        // requireNonNull.
+        hashMap.put("channel", string != null ? string : "");
+        return hashMap;
+    }
+
+    public final ApiService getService() {
+        return (ApiService) serviceDelegate.getValue();
+    }
+
+    public final <S> S getService(Class<S> cls, int i) {
+        u9f47u7c72u9c45u8836u7c72u7ac8u9b1au98b1u7675.u9b1au9b1au9dd9u8c9cu7c72 builder = new u9f47u7c72u9c45u8836u7c72u7ac8u9b1au98b1u7675.u9b1au9b1au9dd9u8c9cu7c72();
+        // A new OkHttpClient, with fresh common headers, is built on every call.
+        builder.鬚鬚鷙貜籲 = Objects.requireNonNull((Call.Factory) Objects.requireNonNull(getClient(), "client == null"), "factory == null");
+        Gson gson = new Gson();
+        u7675u7c72u7c3eu9f98u9f98u9f47u9f47u9c45.u9c45u7c3eu98b1u9f47u7229u9f47u9dd9u7ac8.u8836u9c45u9f15.u8836u9c45u9f15 converterFactory = new u7675u7c72u7c3eu9f98u9f98u9f47u9f47u9c45.u9c45u7c3eu98b1u9f47u7229u9f47u9dd9u7ac8.u8836u9c45u9f15.u8836u9c45u9f15(gson);
+        builder.貜齇蠶癵鼕蠶籲龘.add(Objects.requireNonNull(converterFactory, "factory == null"));
+        builder.蠶鱅鼕(ApiConfigKt.getHost(i));
+        return builder.鬚鬚鷙貜籲().鬚鬚鷙貜籲(cls);
+    }
+}

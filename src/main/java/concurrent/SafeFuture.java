@@ -1,0 +1,35 @@
+package concurrent;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+/**
+ * Results arrive only through set; running this task throws.
+ */
+public class SafeFuture<V> extends FutureTask<V> {
+    public SafeFuture() {
+        super(new Callable<V>() {
+            @Override
+            public V call() {
+                throw new IllegalStateException("this should never be called");
+            }
+        });
+    }
+
+    /**
+     * Failure, cancellation or interrupt returns null, same as a null result.
+     */
+    @Override
+    public V get() {
+        try {
+            return super.get();
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
+    @Override
+    public void set(V v) {
+        super.set(v);
+    }
+}

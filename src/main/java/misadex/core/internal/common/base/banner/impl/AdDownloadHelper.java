@@ -1,0 +1,403 @@
+package misadex.core.internal.common.base.banner.impl;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import com.miui.zeus.mimo.sdk.BannerAd;
+import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
+import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
+
+import misadex.core.internal.common.base.net.download.DownloaderHolder;
+import misadex.core.internal.common.base.net.download.ResourceDownloader;
+import misadex.core.internal.common.base.net.loader.AdLoader;
+import misadex.core.internal.common.base.net.request.AdSlot;
+import misadex.core.internal.common.base.storage.Store;
+import app.popup.activate.ActivatePrefs;
+import misadex.core.internal.common.base.util.AppContext;
+import misadex.core.internal.common.base.util.Logger;
+import misadex.core.internal.common.base.util.ThreadPoster;
+import misadex.core.internal.common.base.util.error.AdLoadError;
+
+public class AdDownloadHelper {
+    // 剩余轮播次数
+    public int remainingShows;
+    public Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+    public ViewGroup container;
+    public JsBridge jsBridge;
+    // 当前显示的广告
+    public BaseAdInfo adInfo;
+    public Activity activity;
+    public String tagId;
+    // 等待显示的广告
+    public BaseAdInfo pendingAdInfo;
+    public BannerAd.BannerLoadListener loadListener;
+    // 刷新间隔
+    public long refreshInterval;
+    public AdLoadHolder currentListener;
+
+    public boolean firstShow = true;
+    public boolean registered = false;
+    public boolean enabled = true;
+
+    public Store<BaseAdInfo> store;
+    public AdRequestInfo requestInfo;
+    public DoubleRef doubleRef;
+    public ResourceDownloader downloader;
+    public Handler handler;
+    public ApkCleanupTask task;
+
+    public AdDownloadHelper() {
+        AppContext.init();
+        Context context = AppContext.context;
+        store = new Store<>(context, "mimosdk_adfeedback");
+        requestInfo = new AdRequestInfo(context, store);
+        doubleRef = new DoubleRef(context, store);
+        downloader = DownloaderHolder.INSTANCE;
+        AppContext.init();
+        // 后台线程的Handler，按需创建
+        if (AppContext.bgHandler == null) {
+            synchronized (AppContext.class) {
+                if (AppContext.bgHandler == null) {
+                    HandlerThread thread = new HandlerThread("zeus-bg-task-" + AppContext.context.getPackageName());
+                    if (!thread.isAlive()) {
+                        thread.start();
+                    }
+                    // HandlerThread.getLooper() waits until a started thread has prepared its
+                    // looper, so the thread has to be started before this line.
+                    AppContext.bgHandler = new Handler(thread.getLooper());
+                }
+            }
+        }
+        handler = AppContext.bgHandler;
+        task = new ApkCleanupTask();
+    }
+
+    public static void startRefresh(AdDownloadHelper adDownloadHelper) {
+        // 剩余轮播次数大于0且刷新间隔大于0时，开始刷新广告
+        if (adDownloadHelper.adInfo != null && adDownloadHelper.remainingShows > 0) {
+            if (adDownloadHelper.refreshInterval > 0) {
+                adDownloadHelper.handler.postDelayed(adDownloadHelper.task, adDownloadHelper.refreshInterval);
+            }
+        }
+    }
+
+    public static void notifyLoadFailed(AdDownloadHelper adDownloadHelper, AdLoadError error) {
+        Logger.d("BannerAdImpl", "notifyLoadFailederrorCode=" + error.errorCode + ",errorMsg=" + error.errorMsg);
+        if (adDownloadHelper.loadListener != null) {
+            adDownloadHelper.loadListener.onAdLoadFailed(error.errorCode, error.errorMsg);
+        }
+    }
+
+    /**
+     * 释放资源，取消生命周期回调和刷新任务
+     */
+    public void release() {
+        requestInfo.release();
+        doubleRef.release();
+
+        Application application = AppContext.getApplication();
+        if (application == null) {
+            Logger.d("BannerAdImpl", "unRegisterActivityLifecycleCallbacks application == null");
+        } else {
+            if (lifecycleCallbacks != null) {
+                application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            }
+        }
+        // The refresh task belongs to this instance, so removing it leaves other helpers'
+        // callbacks on the shared handler untouched.
+        handler.removeCallbacks(task);
+    }
+
+    public void showAd(Activity activity, ViewGroup container, float interval,
+                       BannerAd.BannerInteractionListener listener) {
+        if (container == null) {
+            Logger.d("BannerAdImpl", "showAd failed, container can not be null");
+        }
+        Logger.i("BannerAdImpl", "showAd");
+        this.activity = activity;
+        this.container = container;
+        this.jsBridge = new JsBridge(listener);
+        // The current adInfo's template type decides the controller: template ads use doubleRef,
+        // all others use requestInfo. adInfo must already be set here.
+        if (ActivatePrefs.isTemplate(adInfo.getTemplateType())) {
+            // 模板广告
+            DoubleRef doubleRef = this.doubleRef;
+            BaseAdInfo baseAdInfo = this.adInfo;
+            ViewGroup viewGroup = this.container;
+            JsBridge jsBridge = this.jsBridge;
+            // lastShowTime is recorded before the null check, so a failed show still updates it.
+            doubleRef.lastShowTime = System.currentTimeMillis();
+            Logger.i("BannerUIController", "showBanner");
+            doubleRef.pendingAdInfo = baseAdInfo;
+            doubleRef.activity = activity;
+            doubleRef.currentListener = jsBridge;
+            if (baseAdInfo == null) {
+                MimoAdError error = MimoAdError.ERROR_2001;
+                int code = error.ERROR_CODE;
+                String msg = error.ERROR_MSG;
+                Logger.d("BannerUIController", "notifyViewShowFailed errorCode=" + code + ",msg=" + msg);
+                // The listener is cleared after reporting the failure, so onRenderFail fires at
+                // most once for this show.
+                if (doubleRef.currentListener != null) {
+                    doubleRef.currentListener.onRenderFail(code, msg);
+                    doubleRef.currentListener = null;
+                }
+                Logger.d("BannerUIController", "Empty splash ad info view arguments");
+            } else {
+                baseAdInfo.setLaunchActivity(activity);
+                doubleRef.refreshInterval = interval;
+                doubleRef.container = viewGroup;
+                doubleRef.handler.post(new TemplateShowTask(doubleRef, activity, baseAdInfo));
+            }
+        } else {
+            AdRequestInfo adRequestInfo = this.requestInfo;
+            BaseAdInfo baseAdInfo = this.adInfo;
+            ViewGroup viewGroup = this.container;
+            JsBridge jsBridge = this.jsBridge;
+            adRequestInfo.lastShowTime = System.currentTimeMillis();
+            Logger.i("BannerUIController", "showBanner");
+            adRequestInfo.pendingAdInfo = baseAdInfo;
+            adRequestInfo.currentListener = jsBridge;
+            if (baseAdInfo == null) {
+                MimoAdError error = MimoAdError.ERROR_2001;
+                int code = error.ERROR_CODE;
+                String msg = error.ERROR_MSG;
+                Logger.d("BannerUIController", "notifyViewShowFailed errorCode=" + code + ",msg=" + msg);
+                if (adRequestInfo.currentListener != null) {
+                    adRequestInfo.currentListener.onRenderFail(code, msg);
+                    adRequestInfo.currentListener = null;
+                }
+                Logger.d("BannerUIController", "Empty splash ad info view arguments");
+            } else {
+                baseAdInfo.setLaunchActivity(activity);
+                adRequestInfo.refreshInterval = interval;
+                adRequestInfo.container = viewGroup;
+                adRequestInfo.handler.post(new BannerViewInitTask(adRequestInfo, baseAdInfo));
+            }
+        }
+
+        // Callbacks are registered at most once per helper, even if showAd is called again. The
+        // flag is set before the application check, so a null application is never retried.
+        if (!registered) {
+            registered = true;
+            // 监听Activity的生命周期
+            Application application = AppContext.getApplication();
+            if (application == null) {
+                Logger.d("BannerAdImpl", "registerActivityLifecycleCallbacks application == null");
+            } else {
+                String activityName = activity.getClass().getCanonicalName();
+                // The same callback object is reused so that release() unregisters exactly what
+                // was registered.
+                if (lifecycleCallbacks == null) {
+                    lifecycleCallbacks = new FeedbackViewModelInitializer(this, activityName);
+                }
+                application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            }
+        }
+    }
+
+    /**
+     * 更新广告View
+     *
+     * @param newAdInfo 新的广告信息
+     */
+    public final void updateAdView(BaseAdInfo newAdInfo) {
+        Logger.i("BannerAdImpl", "updateAdView");
+        // The new ad is kept as pending before any checks. onRenderSuccess later makes it the
+        // current ad.
+        pendingAdInfo = newAdInfo;
+        // The controller is chosen by the current ad's template type, not by the new ad's.
+        if (ActivatePrefs.isTemplate(adInfo.getTemplateType())) {
+            DoubleRef doubleRef = this.doubleRef;
+            Logger.i("BannerUIController", "updateBannerView");
+            // An update is posted only when a view is already shown in a container. Otherwise it
+            // is only logged and the new ad is not displayed.
+            if (doubleRef.container != null
+                    && newAdInfo != null
+                    && doubleRef.currentAdView != null) {
+                doubleRef.handler.post(new BannerCreateTask(doubleRef, newAdInfo));
+            } else {
+                Logger.d("BannerUIController", "mContainer is null?" + (doubleRef.container == null) + ",adInfo is null?"
+                        + (newAdInfo == null) + ",mCurrentAdView is null?" + (doubleRef.currentAdView == null));
+            }
+        } else {
+            AdRequestInfo requestInfo = this.requestInfo;
+            Logger.i("BannerUIController", "updateBannerView");
+            if (requestInfo.container != null
+                    && newAdInfo != null
+                    && requestInfo.currentAdView != null) {
+                requestInfo.handler.post(new BannerUpdateTask(requestInfo, newAdInfo));
+            } else {
+                Logger.d("BannerUIController", "mContainer is null?" + (requestInfo.container == null) + ",adInfo is null?"
+                        + (newAdInfo == null) + ",mCurrentAdView is null?" + (requestInfo.currentAdView == null));
+            }
+        }
+    }
+
+    /**
+     * 素材下载监听
+     */
+    public class AdLoadHolder implements ResourceDownloader.DownloadListener {
+        public BaseAdInfo adInfo;
+
+        public AdLoadHolder(BaseAdInfo adInfo) {
+            this.adInfo = adInfo;
+        }
+
+        @Override
+        public void onDownloadSuccess(String fileId) {
+            Logger.i("BannerAdImpl", "Resource download successful: ", fileId);
+            // One downloader serves every file, so events for any file other than this ad's asset
+            // image URL are ignored.
+            if (adInfo == null || !TextUtils.equals(fileId, adInfo.getAssetImageUrl())) {
+                return;
+            }
+            // 素材下载成功后，设置本地路径
+            adInfo.setImgLocalPath(downloader.getPath(fileId));
+            // The ad becomes current only after its local image path is set.
+            AdDownloadHelper.this.adInfo = adInfo;
+            ThreadPoster.post(new LoadSuccessTask(AdDownloadHelper.this));
+            // 移除下载监听
+            downloader.release(this);
+            currentListener = null;
+        }
+
+        @Override
+        public void onDownloadFailed(String fileId) {
+            Logger.d("BannerAdImpl", "Resource download failed: " + fileId);
+            if (adInfo == null || !TextUtils.equals(fileId, adInfo.getAssetImageUrl())) {
+                return;
+            }
+            // 素材下载失败，通知广告加载失败
+            AdLoadError error = new AdLoadError(MimoAdError.ERROR_3000);
+            ThreadPoster.post(new LoadFailedTask(AdDownloadHelper.this, error));
+            // 移除下载监听
+            downloader.release(this);
+            currentListener = null;
+        }
+    }
+
+    // 定时刷新广告的任务
+    public class ApkCleanupTask implements Runnable {
+        @Override
+        public void run() {
+            try {
+                // Drops any other queued copy of this task before deciding what to do.
+                handler.removeCallbacks(this);
+                if (remainingShows > 0 && refreshInterval > 0) {
+                    // The container checked is the one held by the controller in use, template or
+                    // not.
+                    boolean reported = ActivatePrefs.isViewVisible(
+                            ActivatePrefs.isTemplate(adInfo.getTemplateType()) ? doubleRef.container : requestInfo.container,
+                            0.2f);
+                    // If the container does not pass the visibility check, no request is made and
+                    // remainingShows stays the same.
+                    if (reported) {
+                        Logger.i("BannerAdImpl", "need updateLoadAd");
+                        updateLoadAd();
+                        // The count drops only after a request is issued. A first ad with a
+                        // circulation max time of 3 allows at most 3 refresh requests.
+                        remainingShows--;
+                    } else {
+                        Logger.i("BannerAdImpl", "not need updateLoadAd");
+                    }
+
+                    if (enabled) {
+                        handler.removeCallbacks(task);
+                    }
+                }
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    // 请求新的广告
+    private void updateLoadAd() {
+        Logger.i("BannerAdImpl", "updateLoadAd");
+        AdSlot slot = new AdSlot();
+        slot.type = 1;
+        slot.tagId = tagId;
+        // The load result is delivered to AdServerRequest for this helper.
+        slot.callback = new AdServerRequest(AdDownloadHelper.this);
+        AdLoader.getInstance().load(slot);
+    }
+
+    // 包装外部的交互监听
+    public class JsBridge implements BannerAd.BannerInteractionListener {
+        public BannerAd.BannerInteractionListener bridge;
+
+        public JsBridge(BannerAd.BannerInteractionListener bridge) {
+            this.bridge = bridge;
+        }
+
+        @Override
+        public void onAdShow() {
+            Logger.i("BannerAdImpl", "onAdShow");
+            if (bridge != null) {
+                bridge.onAdShow();
+            }
+
+            // Only the first show reads the circulation count. Later shows refresh just the
+            // interval, so the count keeps falling from the first ad's value.
+            if (firstShow) {
+                firstShow = false;
+                // 首次展示时，从当前广告读取轮播次数和刷新间隔
+                if (adInfo != null) {
+                    remainingShows = adInfo.getCirculationMaxTime();
+                    refreshInterval = adInfo.getRefreshInterval();
+                }
+            } else {
+                // 之后使用新广告的刷新间隔
+                if (pendingAdInfo != null) {
+                    refreshInterval = pendingAdInfo.getRefreshInterval();
+                }
+            }
+
+            // Each show schedules the next refresh, as long as startRefresh's conditions hold.
+            startRefresh(AdDownloadHelper.this);
+        }
+
+        @Override
+        public void onAdClick() {
+            Logger.i("BannerAdImpl", "onAdClick");
+            if (bridge != null) {
+                bridge.onAdClick();
+            }
+        }
+
+        @Override
+        public void onAdDismiss() {
+            Logger.i("BannerAdImpl", "onAdDismiss");
+            if (bridge != null) {
+                bridge.onAdDismiss();
+            }
+        }
+
+        @Override
+        public void onRenderFail(int errorCode, String errorMsg) {
+            Logger.d("BannerAdImpl", "onRenderFail code=" + errorCode + ",errorMsg=" + errorMsg);
+            if (bridge != null) {
+                bridge.onRenderFail(errorCode, errorMsg);
+            }
+        }
+
+        @Override
+        public void onRenderSuccess() {
+            Logger.i("BannerAdImpl", "onRenderSuccess");
+            // 渲染成功后，新广告成为当前广告
+            if (pendingAdInfo != null) {
+                adInfo = pendingAdInfo;
+            }
+
+            if (bridge != null) {
+                bridge.onRenderSuccess();
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package renbezo.core.internal.common.banner.impl;
+
+import android.app.Activity;
+
+import app.banner.view.BannerAdView2;
+
+import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
+
+import renbezo.core.internal.common.utils.Logger;
+
+/**
+ * Builds a BannerAdView2 for the ref and binds it to the given activity and ad.
+ */
+public class AdLogger implements Runnable {
+    public final Activity activity;
+    public final BaseAdInfo adInfo;
+    public final DoubleRef doubleAdViewRef;
+
+    public AdLogger(DoubleRef doubleRef, Activity activity, BaseAdInfo baseAdInfo) {
+        this.doubleAdViewRef = doubleRef;
+        this.activity = activity;
+        this.adInfo = baseAdInfo;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        try {
+            Logger.info("BannerUIController", "create and config bannerView");
+            // The view is stored on the ref before binding, so the ref still holds it if bind
+            // throws.
+            this.doubleAdViewRef.bannerView = new BannerAdView2(this.doubleAdViewRef.context);
+            this.doubleAdViewRef.bannerView.setViewListener(this.doubleAdViewRef);
+            this.doubleAdViewRef.bannerView.bind(this.activity, this.adInfo);
+        } catch (Exception e) {
+            Logger.error("BannerUIController", "Failed to create view", e);
+            this.doubleAdViewRef.onCreateFailed();
+        }
+    }
+}

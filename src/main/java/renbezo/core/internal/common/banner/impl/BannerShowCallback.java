@@ -1,0 +1,37 @@
+package renbezo.core.internal.common.banner.impl;
+
+import com.miui.zeus.mimo.sdk.BannerAd;
+import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
+
+import renbezo.core.internal.common.view.listener.AdShowListener;
+import renbezo.core.internal.common.utils.Logger;
+
+/**
+ * Reports a shown banner. The VIEW event is always tracked, even when no interaction listener is
+ * registered.
+ */
+public class BannerShowCallback implements AdShowListener {
+    public final DoubleRef ref;
+
+    public BannerShowCallback(DoubleRef doubleRef) {
+        this.ref = doubleRef;
+    }
+
+    @Override // renbezo.core.internal.common.view.listener.AdShowListener
+    public void onAdShow() {
+        DoubleRef doubleRef = this.ref;
+        if (doubleRef != null) {
+            Logger.info("BannerUIController", "notifyViewShown");
+            doubleRef.tracker.track(AdEvent.VIEW, doubleRef.adInfo, null);
+            // The app listener is notified only after tracking.
+            BannerAd.BannerInteractionListener bannerInteractionListener = doubleRef.interactionListener;
+            if (bannerInteractionListener != null) {
+                bannerInteractionListener.onAdShow();
+                return;
+            }
+            return;
+        }
+        // When there is no ref, this throws a NullPointerException and no event is tracked.
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package renbezo.core.internal.common.banner.impl;
+
+import app.banner.view.BannerAdView;
+
+import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
+
+import renbezo.core.internal.common.utils.Logger;
+
+/**
+ * Creates a BannerAdView with the request as its listener and hands it the ad data.
+ */
+public class BannerViewInitTask implements Runnable {
+    public final AdRequestInfo request;
+    public final BaseAdInfo info;
+
+    public BannerViewInitTask(AdRequestInfo adRequestInfo, BaseAdInfo baseAdInfo) {
+        this.request = adRequestInfo;
+        this.info = baseAdInfo;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Logger.info("BannerUIController", "create and config bannerView");
+            // The view is assigned before it is configured, so the request holds it even if
+            // setting the listener or ad info throws.
+            this.request.bannerView = new BannerAdView(this.request.context);
+            this.request.bannerView.setViewListener(this.request);
+            this.request.bannerView.setAdInfo(this.info);
+        } catch (Exception e) {
+            // Failures are logged and reported through onCreateFailed.
+            Logger.error("BannerUIController", "Failed to create view", e);
+            this.request.onCreateFailed();
+        }
+    }
+}
