@@ -16,10 +16,10 @@ import ad.utils.AppContext;
  * Builds the H5 template view for an ad and puts it into the controller's container.
  */
 public class AdServerRequest implements Runnable {
-    public final FeedbackViewModelInitializer controller;
+    public final TemplateUIController controller;
     public final BaseAdInfo adInfo;
 
-    public AdServerRequest(FeedbackViewModelInitializer controller, BaseAdInfo baseAdInfo) {
+    public AdServerRequest(TemplateUIController controller, BaseAdInfo baseAdInfo) {
         this.controller = controller;
         this.adInfo = baseAdInfo;
     }
@@ -38,22 +38,22 @@ public class AdServerRequest implements Runnable {
             // added.
             if (adInfo == null) {
                 Logger.error("TemplateUIController", "baseAdInfo为空");
-                FeedbackViewModelInitializer.notifyShowFailed(controller, MimoAdError.ERROR_3008);
+                TemplateUIController.notifyLoadFailed(controller, MimoAdError.ERROR_3008);
                 return;
             }
             if (TextUtils.isEmpty(adInfo.getH5Template())) {
                 Logger.error("TemplateUIController", "baseAdInfo.sdkAdDetail.h5Template信息为空");
-                FeedbackViewModelInitializer.notifyShowFailed(controller, MimoAdError.ERROR_3008);
+                TemplateUIController.notifyLoadFailed(controller, MimoAdError.ERROR_3008);
                 return;
             }
             controller.tracker.setTemplateUIControllerAdListener(new TemplateViewListener(controller));
             controller.tracker.loadTemplate(adInfo.getH5Template());
             controller.container.addView(controller.tracker);
 
-            FeedbackViewModelInitializer.feedbackStore(controller);
+            TemplateUIController.notifyViewCreated(controller);
         } catch (Exception e) {
             Logger.exception("TemplateUIController", "showAd exception:", e);
-            TemplateAd.TemplateAdInteractionListener interactionListener = controller.interactionListener;
+            TemplateAd.TemplateAdInteractionListener interactionListener = controller.listener;
             if (interactionListener != null) {
                 interactionListener.onAdRenderFailed(MimoAdError.ERROR_3001.ERROR_CODE, MimoAdError.ERROR_3001.ERROR_MSG);
             }

@@ -17,7 +17,7 @@ public class JsBridge {
     /**
      * Created with the holder, one controller per instance.
      */
-    public FeedbackViewModelInitializer controller = new FeedbackViewModelInitializer();
+    public TemplateUIController controller = new TemplateUIController();
     /**
      * Set by the load callback once an ad arrives.
      */

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import sdk.core.ad.AdDownloadHandler;
-import sdk.core.view.template.TemplateBridge;
+import ad.template.view.TemplateWebView;
 
 import com.miui.zeus.mimo.sdk.TemplateAd;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
@@ -23,7 +23,7 @@ import app.util.Logger;
 
 public class TemplateUIController {
     public BaseAdInfo adInfo;
-    public TemplateBridge bridge;
+    public TemplateWebView tracker;
     public ViewGroup container;
     public long startTime;
     public TemplateAd.TemplateAdInteractionListener listener;
@@ -86,7 +86,7 @@ public class TemplateUIController {
         try {
             if (!TextUtils.isEmpty(url) && ctl.container != null) {
                 Activity activity = ActivatePrefs.getActivity(ctl.container);
-                if (activity != null && !ActivatePrefs.isAlive(activity)) {
+                if (activity != null && ActivatePrefs.isAlive(activity)) {
                     WebStats.onWebOpen(ctl.adInfo.getId(), ctl.adInfo);
                     Intent intent = new Intent(activity, WebViewActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

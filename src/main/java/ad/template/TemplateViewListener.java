@@ -3,10 +3,10 @@ package ad.template;
 /**
  * Keeps the controller so callbacks from the template view can reach it.
  */
-public class TemplateViewListener implements FeedbackViewModelInitializer.FeedbackCallback {
-    public final FeedbackViewModelInitializer controller;
+public class TemplateViewListener implements TemplateUIController.TemplateAdLoadCallback {
+    public final TemplateUIController controller;
 
-    public TemplateViewListener(FeedbackViewModelInitializer feedbackViewModelInitializer) {
+    public TemplateViewListener(TemplateUIController feedbackViewModelInitializer) {
         this.controller = feedbackViewModelInitializer;
     }
 

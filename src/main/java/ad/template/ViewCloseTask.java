@@ -16,6 +16,6 @@ public class ViewCloseTask implements Runnable {
     public void run() {
         listener.controller.container.removeView(listener.controller.tracker);
         listener.controller.tracker = null;
-        listener.controller.trackEvent(AdEvent.CLOSE);
+        listener.controller.trackAdEvent(AdEvent.CLOSE);
     }
 }

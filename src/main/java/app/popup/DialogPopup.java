@@ -61,7 +61,7 @@ public class DialogPopup implements Popup, DismissListener {
                 if (null != anchor) {
                     // Closes whichever popup the manager currently holds, which need not be this
                     // one, then clears that slot.
-                    ActivatePopupManager popupManager = ((ActivatePopupPresenter) anchor).popupManager;
+                    ActivatePopupManager popupManager = ((ActivatePopupPresenter) anchor).manager;
                     Popup popup = popupManager.currentPopup;
                     if (null != popup) {
                         popup.dismiss();
@@ -96,7 +96,7 @@ public class DialogPopup implements Popup, DismissListener {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 if (null != anchor) {
-                    ((ActivatePopupPresenter) anchor).recordActivation();
+                    ((ActivatePopupPresenter) anchor).firstShown();
                 }
             }
         });

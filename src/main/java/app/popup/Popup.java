@@ -1,11 +1,18 @@
 package app.popup;
 
+import android.view.View;
+
 import app.sdk.ads.common.base.activate.PopupInfo;
 
 public interface Popup {
 
     // Receives the popup's show, click and close events.
     interface Anchor {
+        void firstShown();
+
+        void onViewClicked(View v);
+
+        void onPopupClosed();
     }
 
     /**

@@ -19,7 +19,7 @@ import app.sdk.ads.common.base.activate.PopupInfo;
 import app.sdk.ads.common.base.monitor.AppContext;
 import app.sdk.ads.common.base.monitor.DismissListener;
 import app.sdk.ads.common.base.monitor.PopupRegistry;
-import app.sdk.ads.common.base.toast.HideToastRunnable;
+import app.toast.DismissTask2;
 import app.toast.ToastBar;
 import app.sdk.ads.common.base.utils.Logger;
 
@@ -41,7 +41,7 @@ public class ToastPopup implements Popup, DismissListener {
     @Override
     public void dismissIf(boolean forced) {
         if (forced && null != toastBar) {
-            toastBar.hide();
+            toastBar.dismiss();
             toastBar = null;
         }
     }
@@ -78,7 +78,7 @@ public class ToastPopup implements Popup, DismissListener {
                 if (null != anchor) {
                     // Closes whichever popup the manager currently holds, which need not be this
                     // one, then clears that slot.
-                    ActivatePopupManager popupManager = ((ActivatePopupPresenter) anchor).popupManager;
+                    ActivatePopupManager popupManager = ((ActivatePopupPresenter) anchor).manager;
                     Popup popup = popupManager.currentPopup;
                     if (null != popup) {
                         popup.dismiss();
@@ -93,7 +93,7 @@ public class ToastPopup implements Popup, DismissListener {
             @Override
             public void onViewAttachedToWindow(View view) {
                 if (null != anchor) {
-                    ((ActivatePopupPresenter) anchor).recordActivation();
+                    ((ActivatePopupPresenter) anchor).firstShown();
                 }
             }
 
@@ -107,7 +107,7 @@ public class ToastPopup implements Popup, DismissListener {
 
         long duration = popupInfo.getDuration();
         ToastBar bar = new ToastBar();
-        bar.view = viewB;
+        bar.contentView = viewB;
         bar.duration = duration;
         // The field is set even when the show below is skipped or fails.
         toastBar = bar;
@@ -122,9 +122,9 @@ public class ToastPopup implements Popup, DismissListener {
             }
             WindowManager manager = bar.windowManager;
             if (null != manager) {
-                if (!bar.isShowing) {
+                if (!bar.showing) {
                     try {
-                        ViewGroup.LayoutParams viewParams = bar.view.getLayoutParams();
+                        ViewGroup.LayoutParams viewParams = bar.contentView.getLayoutParams();
                         if (null != viewParams) {
                             // The window takes the view's own size when the view has layout
                             // params; otherwise the bar's defaults stay.
@@ -133,11 +133,11 @@ public class ToastPopup implements Popup, DismissListener {
                             params.height = viewParams.height;
                         }
                         WindowManager.LayoutParams params = bar.layoutParams;
-                        params.y = bar.offsetY;
+                        params.y = bar.yOffset;
                         // A failed add is only logged. The attach listener then never fires, so no
                         // activation is recorded.
-                        manager.addView(bar.view, params);
-                        bar.isShowing = true;
+                        manager.addView(bar.contentView, params);
+                        bar.showing = true;
                     } catch (Exception e) {
                         Logger.e("ToastBar", "Show toastBar failed", e);
                     }
@@ -147,7 +147,7 @@ public class ToastPopup implements Popup, DismissListener {
                     // A duration of zero or less keeps the bar until a dismiss. The runnable holds
                     // this bar even if toastBar is later replaced.
                     new Handler(Looper.getMainLooper())
-                            .postDelayed(new HideToastRunnable(bar), bar.duration);
+                            .postDelayed(new DismissTask2(bar), bar.duration);
                 }
                 return;
             }
@@ -162,7 +162,7 @@ public class ToastPopup implements Popup, DismissListener {
     @Override
     public void dismiss() {
         if (null != toastBar) {
-            toastBar.hide();
+            toastBar.dismiss();
             toastBar = null;
         }
     }

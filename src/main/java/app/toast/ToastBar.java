@@ -20,6 +20,7 @@ public class ToastBar {
     public boolean showing;
     public View contentView;
     public int yOffset;
+    public long duration;
 
 
     public ToastBar() {

@@ -2,6 +2,7 @@ package ad.js.bridge;
 
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
+import app.ad.sdk.internal.core.js.bridge.JsBridge;
 import app.popup.activate.ActivatePopupManager;
 import adsdk.internal.core.common.base.apk.ApkCleanupTask;
 import adsdk.internal.core.common.base.download.AdLoadHolder;
@@ -42,7 +43,7 @@ public class JsAdCallback
         if (adInfo != null) {
             adInfo.setDownloadStartTime(System.currentTimeMillis());
         }
-        ActivatePopupManager.Holder.INSTANCE.addAdInfo(adInfo);
+        ActivatePopupManager.SingletonHolder.instance.addAdInfo(adInfo);
 
     }
 

@@ -223,7 +223,7 @@ public final class BannerAdView extends FrameLayout {
                             // bannerE shares the bannerC layout, so it can only be told apart by
                             // template type. Its layoutId also matches bannerC above, so it gets
                             // the download button update as well.
-                            if (adInfo.getTemplateType().equals("bannerE")) {
+                            if ("bannerE".equals(adInfo.getTemplateType())) {
                                 borderView.setVisibility(GONE);
                                 downloadText.startAnimation(AnimationUtils.loadAnimation(getContext(), ActivatePrefs.getResId("anim", "mimo_scale")));
                             }
@@ -257,7 +257,7 @@ public final class BannerAdView extends FrameLayout {
                         controller.eventTracker.trackEvent(AdEvent.CLICK, controller.adInfo, touchInfo);
                         controller.adClickHandler.handleClick(controller.adInfo, type);
                         Logger.d("BannerUIController", "notifyViewClicked");
-                        BannerAd.BannerInteractionListener listener = controller.interactionListener;
+                        BannerAd.BannerInteractionListener listener = controller.currentListener;
                         if (listener != null) {
                             listener.onAdClick();
                         }
@@ -347,7 +347,7 @@ public final class BannerAdView extends FrameLayout {
             }
             // The host is told rendering succeeded even when there is no container to add the view
             // to.
-            BannerAd.BannerInteractionListener listener = controller.interactionListener;
+            BannerAd.BannerInteractionListener listener = controller.currentListener;
             if (listener != null) {
                 listener.onRenderSuccess();
             }

@@ -254,7 +254,7 @@ public final class BannerAdView2 extends FrameLayout {
                         controller.eventTracker.track(AdEvent.CLICK, controller.adInfo, info);
                         controller.clickHandler.handleClick(controller.adInfo, type);
                         AdLogger.i("BannerUIController", "notifyViewClicked");
-                        BannerAd.BannerInteractionListener listener = controller.interactionListener;
+                        BannerAd.BannerInteractionListener listener = controller.currentListener;
                         if (listener != null) {
                             listener.onAdClick();
                         }
@@ -402,7 +402,7 @@ public final class BannerAdView2 extends FrameLayout {
                             }
                             // This is sent whenever the image step finishes with a listener set,
                             // even when the controller has no container and nothing was added.
-                            BannerAd.BannerInteractionListener listener = controller.interactionListener;
+                            BannerAd.BannerInteractionListener listener = controller.currentListener;
                             if (listener != null) {
                                 listener.onRenderSuccess();
                             }

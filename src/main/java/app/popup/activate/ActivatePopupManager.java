@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.popup.Popup;
-import app.popup.bridge.JsBridge;
+import app.cleanup.JsBridge;
 import app.popup.lifecycle.ActivityTracker;
 import app.popup.util.AdExecutors;
 import app.popup.util.AppContext;

@@ -69,7 +69,7 @@ public class ActivatePopupPresenter implements Popup.Anchor {
             String deepLink = info.deepLink;
             String packageName = info.packageName;
             String sourcePackage = info.sourcePackage;
-            if (!manager.deepLinkHandler.tryHandle(sourcePackage, packageName, deepLink)) {
+            if (!manager.deepLinkHandler.handleDeeplink(sourcePackage, packageName, deepLink)) {
                 // Used only when the JsBridge reports it did not handle the link.
                 new Opener().open(AppContext.getContext(), deepLink, packageName);
             }

@@ -7,6 +7,7 @@ import app.banner.view.BannerAdView2;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import renbezo.core.internal.common.utils.Logger;
+import misadex.core.internal.common.base.banner.impl.DoubleRef;
 
 /**
  * Builds a BannerAdView2 for the ref and binds it to the given activity and ad.
@@ -28,12 +29,12 @@ public class AdLogger implements Runnable {
             Logger.info("BannerUIController", "create and config bannerView");
             // The view is stored on the ref before binding, so the ref still holds it if bind
             // throws.
-            this.doubleAdViewRef.bannerView = new BannerAdView2(this.doubleAdViewRef.context);
-            this.doubleAdViewRef.bannerView.setViewListener(this.doubleAdViewRef);
-            this.doubleAdViewRef.bannerView.bind(this.activity, this.adInfo);
+            this.doubleAdViewRef.currentAdView = new BannerAdView2(this.doubleAdViewRef.context);
+            this.doubleAdViewRef.currentAdView.setViewListener(this.doubleAdViewRef);
+            this.doubleAdViewRef.currentAdView.bind(this.activity, this.adInfo);
         } catch (Exception e) {
             Logger.error("BannerUIController", "Failed to create view", e);
-            this.doubleAdViewRef.onCreateFailed();
+            this.doubleAdViewRef.onViewCreateFailed();
         }
     }
 }

@@ -7,6 +7,7 @@ import renbezo.core.internal.common.utils.error.AdLoadError;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import java.util.List;
+import misadex.core.internal.common.base.banner.impl.AdDownloadHelper;
 
 /**
  * Passes ad server results on to the helper. Successful results are handled on the shared

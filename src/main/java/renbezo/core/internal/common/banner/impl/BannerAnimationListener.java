@@ -7,6 +7,7 @@ import android.widget.ViewFlipper;
 import app.banner.view.BannerAdView;
 
 import renbezo.core.internal.common.utils.Logger;
+import misadex.core.internal.common.base.banner.impl.AdRequestInfo;
 
 /**
  * Makes the new view the request's current banner view once the transition animation ends or is
@@ -32,7 +33,7 @@ public class BannerAnimationListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         // Tear down the previous view before switching to the new one
-        BannerAdView bannerAdView = this.request.bannerView;
+        BannerAdView bannerAdView = this.request.currentAdView;
         if (bannerAdView != null) {
             if (bannerAdView != null) {
                 Logger.info("BannerAdView", "destroy");
@@ -52,13 +53,13 @@ public class BannerAnimationListener implements Animator.AnimatorListener {
         }
         // The new view becomes current only after teardown, because the old reference is read
         // above.
-        this.request.bannerView = this.adView;
+        this.request.currentAdView = this.adView;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
         // A cancelled animation skips the teardown of the old view but still makes the new view
         // current.
-        this.request.bannerView = this.adView;
+        this.request.currentAdView = this.adView;
     }
 }

@@ -5,6 +5,7 @@ import app.banner.view.BannerAdView2;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import renbezo.core.internal.common.utils.Logger;
+import misadex.core.internal.common.base.banner.impl.DoubleRef;
 
 /**
  * Creates and binds a BannerAdView2 with the ref as its listener. adInfo is updated only after
@@ -24,14 +25,14 @@ public class BannerCreateTask implements Runnable {
         try {
             DoubleRef doubleRef = this.ref;
             // Creation is marked as in progress before any step that can throw.
-            doubleRef.creating = true;
+            doubleRef.switchWithAnimation = true;
             BannerAdView2 bannerAdView2 = new BannerAdView2(doubleRef.context);
             bannerAdView2.setViewListener(this.ref);
             bannerAdView2.bind(this.ref.activity, this.info);
             this.ref.adInfo = this.info;
         } catch (Exception e) {
             Logger.error("BannerUIController", "Failed to create view", e);
-            this.ref.onCreateFailed();
+            this.ref.onViewCreateFailed();
         }
     }
 }

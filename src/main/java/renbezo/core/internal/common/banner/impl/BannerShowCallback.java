@@ -5,6 +5,7 @@ import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 
 import renbezo.core.internal.common.view.listener.AdShowListener;
 import renbezo.core.internal.common.utils.Logger;
+import misadex.core.internal.common.base.banner.impl.DoubleRef;
 
 /**
  * Reports a shown banner. The VIEW event is always tracked, even when no interaction listener is
@@ -22,9 +23,9 @@ public class BannerShowCallback implements AdShowListener {
         DoubleRef doubleRef = this.ref;
         if (doubleRef != null) {
             Logger.info("BannerUIController", "notifyViewShown");
-            doubleRef.tracker.track(AdEvent.VIEW, doubleRef.adInfo, null);
+            doubleRef.eventTracker.track(AdEvent.VIEW, doubleRef.adInfo, null);
             // The app listener is notified only after tracking.
-            BannerAd.BannerInteractionListener bannerInteractionListener = doubleRef.interactionListener;
+            BannerAd.BannerInteractionListener bannerInteractionListener = doubleRef.currentListener;
             if (bannerInteractionListener != null) {
                 bannerInteractionListener.onAdShow();
                 return;

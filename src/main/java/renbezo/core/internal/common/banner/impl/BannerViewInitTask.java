@@ -5,6 +5,7 @@ import app.banner.view.BannerAdView;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import renbezo.core.internal.common.utils.Logger;
+import misadex.core.internal.common.base.banner.impl.AdRequestInfo;
 
 /**
  * Creates a BannerAdView with the request as its listener and hands it the ad data.
@@ -24,13 +25,13 @@ public class BannerViewInitTask implements Runnable {
             Logger.info("BannerUIController", "create and config bannerView");
             // The view is assigned before it is configured, so the request holds it even if
             // setting the listener or ad info throws.
-            this.request.bannerView = new BannerAdView(this.request.context);
-            this.request.bannerView.setViewListener(this.request);
-            this.request.bannerView.setAdInfo(this.info);
+            this.request.currentAdView = new BannerAdView(this.request.context);
+            this.request.currentAdView.setViewListener(this.request);
+            this.request.currentAdView.setAdInfo(this.info);
         } catch (Exception e) {
             // Failures are logged and reported through onCreateFailed.
             Logger.error("BannerUIController", "Failed to create view", e);
-            this.request.onCreateFailed();
+            this.request.onViewCreateFailed();
         }
     }
 }

@@ -13,6 +13,8 @@ import org.json.JSONArray;
 
 import renbezo.core.internal.common.utils.Logger;
 import renbezo.core.internal.common.utils.ThreadPoster;
+import misadex.core.internal.common.base.banner.impl.AdDownloadHelper;
+import misadex.core.internal.common.base.banner.impl.LoadSuccessTask;
 
 /**
  * Handles an ad load response. An empty result is reported as a failure. Otherwise only the first
@@ -75,20 +77,20 @@ public class JsBridge implements Runnable {
                     String assetImageUrl = baseAdInfo2.getAssetImageUrl();
                     // A non-empty cached path skips the download. The ad gets the local path and
                     // the cached-result task is posted.
-                    String cachedPath = adDownloadHelper3.cache.getCachedPath(assetImageUrl);
+                    String cachedPath = adDownloadHelper3.downloader.getPath(assetImageUrl);
                     if (!TextUtils.isEmpty(cachedPath)) {
                         Logger.debug("BannerAdImpl", "Resource is cached: ", assetImageUrl);
                         baseAdInfo2.setImgLocalPath(cachedPath);
-                        adDownloadHelper3.cachedInfo = baseAdInfo2;
-                        ThreadPoster.post(new CachedResultTask(adDownloadHelper3));
+                        adDownloadHelper3.adInfo = baseAdInfo2;
+                        ThreadPoster.post(new LoadSuccessTask(adDownloadHelper3));
                         return;
                     }
                     Logger.debug("BannerAdImpl", "Start download resource: ", assetImageUrl);
                     // Otherwise the download task is submitted to the cache before the download
                     // for this URL starts.
-                    AdDownloadHelper.ResourceDownloadTask resourceDownloadTask = adDownloadHelper3.new ResourceDownloadTask(baseAdInfo2, null);
-                    adDownloadHelper3.cache.submitTask(resourceDownloadTask);
-                    adDownloadHelper3.cache.startDownload(assetImageUrl);
+                    AdDownloadHelper.AdLoadHolder resourceDownloadTask = adDownloadHelper3.new AdLoadHolder(baseAdInfo2);
+                    adDownloadHelper3.downloader.submitTask(resourceDownloadTask);
+                    adDownloadHelper3.downloader.startDownload(assetImageUrl);
                     return;
                 }
                 throw null;

@@ -1,6 +1,7 @@
 package renbezo.core.internal.common.banner.impl;
 
 import renbezo.core.internal.common.utils.error.AdLoadError;
+import misadex.core.internal.common.base.banner.impl.AdDownloadHelper;
 
 /**
  * Runnable form of the load-failure notification, so the captured error can be posted to another

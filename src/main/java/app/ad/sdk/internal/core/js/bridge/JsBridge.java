@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import app.ad.sdk.internal.core.deeplink.DeepLinkOpener;
 import app.ad.sdk.internal.core.download.AdDownloadListener;
 import ad.js.bridge.JsAdCallback;
+import adsdk.internal.core.common.base.apk.ApkCleanupTask;
 import app.ad.sdk.internal.core.market.MarketManagerHolder;
 import app.ad.sdk.internal.core.util.AppContext;
 import app.ad.sdk.internal.core.util.Logger;
@@ -39,7 +40,7 @@ public class JsBridge {
     public int status;
     public BaseAdInfo adInfo;
     public Context context;
-    public JsAdCallback downloadCache;
+    public ApkCleanupTask downloadCache;
     public AdDownloadListener marketReceiver;
     public WebView webView;
     public String callbackId;
@@ -51,13 +52,13 @@ public class JsBridge {
         this.callbackId = "";
         this.callbackMethod = "";
         this.adInfo = baseAdInfo;
-        this.downloadCache = new JsAdCallback(context);
-        this.marketReceiver = new ApkCleanupTask(this);
+        this.downloadCache = new ApkCleanupTask(context);
+        this.marketReceiver = new JsAdCallback(this);
     }
 
     @JavascriptInterface
     public void pauseDownloadAppDirectly(String appId, String adInfo, String clickAreas) {
-        String str = JsAdCallback.downloadUrls.get(appId);
+        String str = ApkCleanupTask.downloadCache.get(appId);
         Logger.debug("MimoJsCallee", "pauseDownloadAppDirectly data=", str);
         MarketManager manager = MarketManagerHolder.getInstance().marketManager;
         boolean marketManager;
@@ -84,7 +85,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void resumeDownloadAppDirectly(String appId, String adInfo) {
-        String str = JsAdCallback.downloadUrls.get(appId);
+        String str = ApkCleanupTask.downloadCache.get(appId);
         Logger.debug("MimoJsCallee", "resumeDownloadAppDirectly data=", str);
         MarketManager manager = MarketManagerHolder.getInstance().marketManager;
         boolean marketManager;
@@ -170,8 +171,8 @@ public class JsBridge {
         }
         String strDecode = Uri.decode(builder.toString());
         Logger.debug("MimoJsCallee", "startInstallAppDirectly data=", strDecode);
-        JsAdCallback.downloadUrls.put(appId, strDecode);
-        JsAdCallback jsAdCallback = this.downloadCache;
+        ApkCleanupTask.downloadCache.put(appId, strDecode);
+        ApkCleanupTask jsAdCallback = this.downloadCache;
         AdDownloadListener adDownloadListener = this.marketReceiver;
         Logger.info("MiMarketHelper", "registerMarketReceiver");
         if (jsAdCallback.receiver == null) {

@@ -21,7 +21,10 @@ import app.popup.activate.ActivatePrefs;
 import misadex.core.internal.common.base.util.AppContext;
 import misadex.core.internal.common.base.util.Logger;
 import misadex.core.internal.common.base.util.ThreadPoster;
-import misadex.core.internal.common.base.util.error.AdLoadError;
+import renbezo.core.internal.common.banner.impl.BannerCreateTask;
+import renbezo.core.internal.common.banner.impl.BannerViewInitTask;
+import renbezo.core.internal.common.banner.impl.LoadFailedTask;
+import renbezo.core.internal.common.utils.error.AdLoadError;
 
 public class AdDownloadHelper {
     // 剩余轮播次数
@@ -124,7 +127,7 @@ public class AdDownloadHelper {
         this.jsBridge = new JsBridge(listener);
         // The current adInfo's template type decides the controller: template ads use doubleRef,
         // all others use requestInfo. adInfo must already be set here.
-        if (ActivatePrefs.isTemplate(adInfo.getTemplateType())) {
+        if (adInfo != null && ActivatePrefs.isTemplate(adInfo.getTemplateType())) {
             // 模板广告
             DoubleRef doubleRef = this.doubleRef;
             BaseAdInfo baseAdInfo = this.adInfo;
@@ -133,7 +136,7 @@ public class AdDownloadHelper {
             // lastShowTime is recorded before the null check, so a failed show still updates it.
             doubleRef.lastShowTime = System.currentTimeMillis();
             Logger.i("BannerUIController", "showBanner");
-            doubleRef.pendingAdInfo = baseAdInfo;
+            doubleRef.adInfo = baseAdInfo;
             doubleRef.activity = activity;
             doubleRef.currentListener = jsBridge;
             if (baseAdInfo == null) {
@@ -161,7 +164,7 @@ public class AdDownloadHelper {
             JsBridge jsBridge = this.jsBridge;
             adRequestInfo.lastShowTime = System.currentTimeMillis();
             Logger.i("BannerUIController", "showBanner");
-            adRequestInfo.pendingAdInfo = baseAdInfo;
+            adRequestInfo.adInfo = baseAdInfo;
             adRequestInfo.currentListener = jsBridge;
             if (baseAdInfo == null) {
                 MimoAdError error = MimoAdError.ERROR_2001;

@@ -1,0 +1,84 @@
+package app.mimo.server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.mimo.server.http.AdResponse;
+import app.mimo.server.model.AdImpression;
+import app.mimo.server.model.AdSlot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdServerRequestTest {
+    private HttpServer server;
+    private final Map<String, String> received = new HashMap<>();
+
+    private String serve(int code, String reply) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/ad", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            for (String pair : body.split("&")) {
+                String[] kv = pair.split("=", 2);
+                received.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+            }
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(code, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/ad";
+    }
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private static AdSlot slot() {
+        AdSlot slot = new AdSlot();
+        slot.tagId = "tag-1";
+        slot.adsCount = 1;
+        return slot;
+    }
+
+    @Test
+    public void buildsSignsAndParsesTheReply() throws Exception {
+        String url = serve(200, "{\"count\":2}");
+        AdResponse<AdImpression> response = new AdServerRequest(url).request(RuntimeEnvironment.getApplication(), slot());
+        assertNull(response.error);
+        assertEquals(2, response.data.count);
+        assertEquals("tag-1", received.get("upId"));
+        assertEquals("2.1", received.get("v"));
+        assertEquals("fake_app_key", received.get("appKey"));
+        assertEquals(32, received.get("sign").length());
+        assertTrue(received.get("nonce").length() > 0);
+        assertTrue(received.get("clientInfo").contains("\"tagId\":\"tag-1\""));
+    }
+
+    @Test
+    public void errorReplyGivesAnErrorResponse() throws Exception {
+        String url = serve(500, "");
+        AdResponse<AdImpression> response = new AdServerRequest(url).request(RuntimeEnvironment.getApplication(), slot());
+        assertNull(response.data);
+        assertEquals("EXCEPTION", response.error.name());
+    }
+}

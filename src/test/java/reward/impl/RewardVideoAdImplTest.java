@@ -1,0 +1,80 @@
+package reward.impl;
+
+import android.os.Looper;
+
+import com.miui.zeus.mimo.sdk.RewardVideoAd;
+import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardVideoAdImplTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final List<String> results = new ArrayList<>();
+
+    private String fileUrl(String name) throws Exception {
+        File file = folder.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes());
+        }
+        return file.toURI().toString();
+    }
+
+    private RewardVideoAdImpl newAd(long id, String image, String icon, String video) {
+        RewardVideoAdImpl ad = new RewardVideoAdImpl();
+        ad.adInfo = new BaseAdInfo();
+        ad.adInfo.id = id;
+        ad.adInfo.assetImageUrl = image;
+        ad.adInfo.iconUrl = icon;
+        ad.adInfo.videoUrl = video;
+        ad.screenshotsReady = true;
+        ad.loadListener = new RewardVideoAd.RewardVideoLoadListener() {
+            @Override
+            public void onAdLoadSuccess() {
+                results.add("success");
+            }
+
+            @Override
+            public void onAdLoadFailed(int errorCode, String errorMsg) {
+                results.add("failed " + errorCode);
+            }
+        };
+        return ad;
+    }
+
+    @Test
+    public void allResourcesReadyCachesAFrameAndReportsSuccess() throws Exception {
+        RewardVideoAdImpl ad = newAd(41, fileUrl("i.png"), fileUrl("c.png"), fileUrl("v.mp4"));
+        ad.reportError(ad.adInfo.assetImageUrl);
+        ad.reportError(ad.adInfo.iconUrl);
+        ad.reportError(ad.adInfo.videoUrl);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("success"), results);
+        assertTrue(ApkCleanupTask.getInstance().indexOfId(41) >= 0);
+        assertTrue(new File(ad.adInfo.getVideoLocalPath()).isFile());
+    }
+
+    @Test
+    public void failedVideoReports3000() throws Exception {
+        RewardVideoAdImpl ad = newAd(42, fileUrl("i2.png"), fileUrl("c2.png"),
+                new File(folder.getRoot(), "missing.mp4").toURI().toString());
+        ad.reportError(ad.adInfo.videoUrl);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("failed 3000"), results);
+    }
+}

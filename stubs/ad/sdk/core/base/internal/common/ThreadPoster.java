@@ -1,0 +1,11 @@
+// Stand-in for the mimo SDK's main-thread poster: posts to the main looper.
+package ad.sdk.core.base.internal.common;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class ThreadPoster {
+    public static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the mimo SDK's image loader: shows a drawable resource in an ImageView.
+package app.popup;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class JsBridge {
+    public final Context context;
+    public int resId;
+
+    private JsBridge(Context context) {
+        this.context = context;
+    }
+
+    public static JsBridge with(Context context) {
+        return new JsBridge(context);
+    }
+
+    public JsBridge bind(int resId) {
+        this.resId = resId;
+        return this;
+    }
+
+    public void into(ImageView view) {
+        if (view != null && resId != 0) {
+            view.setImageResource(resId);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the mimo SDK's popup render task: the SDK decides here which install to offer; no install hook exists in this build, so it only logs.
+package app.popup.activate;
+
+import app.popup.util.Logger;
+
+public class FeedUiController implements Runnable {
+    public final ActivatePopupManager manager;
+    public final AdClickListener listener;
+
+    public FeedUiController(ActivatePopupManager manager, AdClickListener listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        Logger.logMessage("ActivatePopupManager", "pending ads: " + manager.adInfosByPackage.size());
+    }
+}

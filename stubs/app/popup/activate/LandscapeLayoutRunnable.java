@@ -1,0 +1,29 @@
+// Stand-in for the mimo SDK's landscape layout step: narrows the template banner to the screen's short side, centred, then shows it.
+package app.popup.activate;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.banner.view.BannerAdView2;
+
+public class LandscapeLayoutRunnable implements Runnable {
+    public final BannerUIController controller;
+    public final BannerAdView2 adView;
+
+    public LandscapeLayoutRunnable(BannerUIController controller, BannerAdView2 adView) {
+        this.controller = controller;
+        this.adView = adView;
+    }
+
+    @Override
+    public void run() {
+        DisplayMetrics metrics = adView.getResources().getDisplayMetrics();
+        ViewGroup.LayoutParams params = adView.getLayoutParams();
+        if (params != null) {
+            params.width = Math.min(metrics.widthPixels, metrics.heightPixels);
+            adView.setLayoutParams(params);
+        }
+        adView.setVisibility(View.VISIBLE);
+    }
+}

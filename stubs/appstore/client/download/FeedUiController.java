@@ -1,0 +1,21 @@
+// Stand-in for the market SDK's pause task: pauses the download of a market URI.
+package appstore.client.download;
+
+import android.net.Uri;
+
+import com.xiaomi.market.IAppDownloadManager;
+
+public class FeedUiController implements Runnable {
+    private final IAppDownloadManager downloadManager;
+    private final String uri;
+
+    public FeedUiController(MarketManager manager, IAppDownloadManager downloadManager, String uri) {
+        this.downloadManager = downloadManager;
+        this.uri = uri;
+    }
+
+    @Override
+    public void run() {
+        downloadManager.pauseByUri(Uri.parse(uri));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mimo SDK's interstitial view controller (new templates): not rebuilt, holds nothing.
+package com.miui.zeus.mimo.sdk.ad.interstitial;
+
+public class InterstitialUIControllerNew {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the mimo SDK's main-thread poster.
+package renbezo.core.internal.common.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class ThreadPoster {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void post(Runnable task) {
+        MAIN.post(task);
+    }
+}

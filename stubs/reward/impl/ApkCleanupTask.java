@@ -1,0 +1,36 @@
+// Stand-in for the mimo SDK's reward-video frame cache: the last video frame of each prepared ad, by ad id.
+package reward.impl;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ApkCleanupTask {
+    private static final ApkCleanupTask INSTANCE = new ApkCleanupTask();
+
+    public class CachedFrame {
+        public final long id;
+        public final Bitmap frame;
+
+        public CachedFrame(long id, Bitmap frame) {
+            this.id = id;
+            this.frame = frame;
+        }
+    }
+
+    public List<CachedFrame> cachedFrames = new ArrayList<>();
+
+    public static ApkCleanupTask getInstance() {
+        return INSTANCE;
+    }
+
+    public int indexOfId(long id) {
+        for (int i = 0; i < cachedFrames.size(); i++) {
+            if (cachedFrames.get(i).id == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
