@@ -311,7 +311,7 @@ public class AdDownloadHelper {
                     }
 
                     if (enabled) {
-                        handler.removeCallbacks(task);
+                        handler.postDelayed(task, refreshInterval);
                     }
                 }
             } catch (Exception e) {

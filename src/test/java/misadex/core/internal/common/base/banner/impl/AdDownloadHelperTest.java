@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.miui.zeus.mimo.sdk.BannerAd;
@@ -126,7 +127,7 @@ public class AdDownloadHelperTest {
     }
 
     @Test
-    public void refreshAsksForAnAdAndCountsDownItsShows() throws Exception {
+    public void refreshAsksForAnAdWhileShownAndWaitsWhileHidden() throws Exception {
         AdDownloadHelper helper = new AdDownloadHelper();
         BaseAdInfo first = ad("first ad");
         first.imgLocalPath = image("first.png").getAbsolutePath();
@@ -139,6 +140,12 @@ public class AdDownloadHelperTest {
 
         assertEquals(2, helper.remainingShows);
         await(() -> events.failCode == 2001);
+
+        container.setVisibility(View.GONE);
+        helper.handler.removeCallbacks(helper.task);
+        helper.task.run();
+        assertEquals(2, helper.remainingShows);
+        assertTrue(helper.handler.hasCallbacks(helper.task));
     }
 
     @Test
