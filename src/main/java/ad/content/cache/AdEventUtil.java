@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ad.content.cache.CommonUtils.ContentSwitchCache;
+import app.cache.switches.telephony.ContentSwitchCache;
 import ad.content.cache.CommonUtils.BannerShowCallback;
 
 public abstract class AdEventUtil {
@@ -263,7 +263,7 @@ public abstract class AdEventUtil {
         }
         // The cache report is queued on the shared executor and runs after this method returns.
         ReportExecutor reporter = new ReportExecutor(context, reportContext);
-        ThirdPartyCacheReportTask task = new ThirdPartyCacheReportTask(reporter, tagId);
+        ThirdPartyCacheReportTask task = new ThirdPartyCacheReportTask(reportContext, tagId);
         ad.content.cache.CommonUtils.ReportRunnable runnable = new ad.content.cache.CommonUtils.ReportRunnable(task);
         ReportExecutor.executor.execute(runnable);
     }

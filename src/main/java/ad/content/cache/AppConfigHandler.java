@@ -30,6 +30,7 @@ import ad.content.cache.util.HttpUtils;
 import ad.content.cache.util.JsonUtils;
 import ad.content.cache.util.StringUtils;
 import ad.content.cache.util.TaskExecutor;
+import ad.core.content.cache.core.SdkInfo;
 
 /**
  * Subclasses supply only the log tag; the whole bridge flow lives here and answers once through

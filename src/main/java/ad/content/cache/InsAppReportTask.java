@@ -1,7 +1,7 @@
 package ad.content.cache;
 
 import ad.core.content.cache.core.store.PreferenceStore;
-import ad.web.JsBridge.IntentExtrasHelper;
+import app.core.util.IntentExtrasHelper;
 
 public class InsAppReportTask implements Runnable {
     public final ConfigRequestResult result;
@@ -16,7 +16,7 @@ public class InsAppReportTask implements Runnable {
 
     @Override
     public void run() {
-        IntentExtrasHelper.addExtras(packageName, holder.bridge, "insAppsList");
+        IntentExtrasHelper.handleAppList(packageName, holder.bridge, "insAppsList");
         long currentTime = System.currentTimeMillis();
         // The result must really be a PreferenceStore; any other ConfigRequestResult throws
         // ClassCastException here.

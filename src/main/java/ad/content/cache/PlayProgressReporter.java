@@ -59,7 +59,7 @@ public class PlayProgressReporter {
                     return;
                 }
             }
-            AdEventUtil.reportEvent(context, this.contentRecord, str);
+            AdEventUtil.reportVastProgress(context, this.contentRecord, str);
             this.reportedEvents.put(str, Boolean.TRUE);
         }
     }

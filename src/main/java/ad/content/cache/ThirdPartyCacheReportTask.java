@@ -168,13 +168,13 @@ public class ThirdPartyCacheReportTask implements Runnable {
                             cvalues.put("requestId", requestId);
                             databaseHelper3.update(ThirdPartyEventRecord.class, cvalues, where, new String[]{id});
                             // 上报埋点信息
-                            ReportContext.reportSuccess(context.reportTag, record.eventType, formatted.url, formatted.requestId, costTime, contentRecord, monitorRsp);
+                            ReportContext.reportFailure(context.reportTag, record.eventType, formatted.url, formatted.requestId, costTime, contentRecord, monitorRsp);
                         } else {
                             // Sent successfully, so the record is deleted together with the
                             // invalid ones.
                             badThirdParties.add(record._id);
                             // 上报埋点信息
-                            ReportContext.reportFailure(context.reportTag, record.eventType, formatted.url, formatted.requestId, contentRecord, costTime);
+                            ReportContext.reportSuccess(context.reportTag, record.eventType, formatted.url, formatted.requestId, contentRecord, costTime);
                         }
                     }
                 }

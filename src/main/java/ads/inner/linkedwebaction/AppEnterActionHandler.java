@@ -6,7 +6,7 @@ import com.huawei.openalliance.ad.ppskit.beans.metadata.ApkInfo;
 import com.huawei.openalliance.ad.ppskit.beans.metadata.MetaData;
 import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
 
-import ads.sdk.core.model.content.AdEventUtil;
+import ad.content.cache.AdEventUtil;
 import ad.content.cache.BaseAction;
 import ad.content.cache.Logger;
 import ads.sdk.core.model.content.command.StartVideoCacheCommand;
@@ -33,7 +33,7 @@ public class AppEnterActionHandler extends BaseAction {
             // The type is set whether or not needReport is true, and true is returned either way.
             this.type = "app";
             if (this.needReport) {
-                AdEventUtil.report(this.context, this.record, 1);
+                AdEventUtil.reportAppOpen(this.context, this.record, 1);
             }
             return true;
         } else {

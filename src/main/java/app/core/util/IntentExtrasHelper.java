@@ -466,7 +466,7 @@ public class IntentExtrasHelper {
                 } else {
                     flymeVerCode = Integer.valueOf(flymeVersion.substring(6, 7)).intValue();
                 }
-            } catch (NumberFormatException e) {
+            } catch (RuntimeException e) {
             }
         }
         return flymeVerCode >= 4;
@@ -727,7 +727,7 @@ public class IntentExtrasHelper {
             throw new RuntimeException("没有这个md5算法！");
         }
         String md5 = new BigInteger(1, digest).toString(16);
-        for (int i = 0; i < 32 - md5.length(); i++) {
+        while (md5.length() < 32) {
             md5 = "0" + md5;
         }
         return md5;
@@ -780,7 +780,7 @@ public class IntentExtrasHelper {
         if (linkedAdConfig != null) {
             intent.putExtra("linked_custom_linked_video_mode", linkedAdConfig.videoMode);
             intent.putExtra("linked_custom_show_id", linkedAdConfig.showId);
-            intent.putExtra("linked_custom_video_progress", linkedAdConfig.videoProgress);
+            intent.putExtra("linked_custom_video_progress", linkedAdConfig.progress);
             intent.putExtra("linked_custom_return_ad_direct", linkedAdConfig.getReturnAdDirect());
             intent.putExtra("linked_custom_mute_state", linkedAdConfig.muteState);
         }
@@ -846,7 +846,7 @@ public class IntentExtrasHelper {
                 } else {
                     HomeCountryPreferences.getInstance(context).setCachedHomeCountry(homeCountry);
                     HomeCountryPreferences.getInstance(context).saveHomeCountry(homeCountry);
-                    if (cursor.getColumnIndex("effectiveduration") == 1) {
+                    if (cursor.getColumnIndex("effectiveduration") != -1) {
                         long duration = cursor.getLong(cursor.getColumnIndex("effectiveduration"));
                         HomeCountryPreferences.getInstance(context).setEffectiveDuration(duration);
                     }

@@ -1,0 +1,120 @@
+package ad.content.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import com.google.gson.Gson;
+import com.huawei.android.hms.ppskit.g;
+import com.huawei.openalliance.ad.ppskit.beans.inner.AdContentData;
+import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import ad.content.cache.dao.ContentRecordDao;
+import ad.content.cache.dao.SpHelper;
+import ad.content.cache.dao.TemplateConfigDao;
+import ad.content.cache.data.AppConfigDao;
+
+@RunWith(RobolectricTestRunner.class)
+public class HuaweiCommandsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> replies = new ArrayList<>();
+    private final g callback = (method, code, result) -> replies.add(method + " " + code + " " + result);
+
+    @Test
+    public void appOpenEventReportsTwiceThenRepliesOk() {
+        new AppOpenReportEvent().bridge(context, "com.caller", "33", "{\"slotId\":\"slot-open\",\"source\":1}", callback);
+        assertEquals(Arrays.asList("rptAppOpenEvt 200 ok"), replies);
+        assertEquals(Arrays.asList("appOpen", "appOpen"), ((ReporterFactory) ReporterFactory.bridge(context, "slot-open")).reports);
+    }
+
+    @Test
+    public void webCloseRecordsOperationsAndShowDuration() {
+        new WebCloseReportEvent().bridge(context, "com.caller", "33",
+                "{\"slotId\":\"slot-web\",\"opTimes\":3,\"showDuration\":1500}", callback);
+        assertEquals(Arrays.asList("reportWebClose 200 ok"), replies);
+        ReporterFactory reporter = (ReporterFactory) ReporterFactory.bridge(context, "slot-web");
+        assertEquals(Integer.valueOf(3), reporter.opTimes);
+        assertEquals(Long.valueOf(1500), reporter.showDuration);
+    }
+
+    @Test
+    public void startVideoCacheStartsTheCache() {
+        new StartVideoCacheCommand().bridge(context, "com.caller", "33", "{}", callback);
+        assertTrue(VideoCacheManager.getInstance(context).started);
+        assertEquals(100, VideoCacheManager.getInstance(context).cacheValue);
+    }
+
+    @Test
+    public void queryCacheSplashAdServesStoredRecordUntilTheDailyCap() {
+        shadowOf((PowerManager) context.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
+        ContentRecord record = new ContentRecord();
+        record.appPkgName = "com.caller";
+        record.contentId_ = "c1";
+        record.slotId_ = "slot1";
+        record.adType_ = 1;
+        record.orientation = 1;
+        record.endTime = Long.MAX_VALUE;
+        new ContentRecordDao(context).insert(record);
+        String param = "{\"adIds\":[\"slot1\"],\"adType\":1,\"orientation\":1}";
+        QueryCacheSplashAdCmd cmd = new QueryCacheSplashAdCmd();
+
+        AdContentData data = new Gson().fromJson(cmd.execute(context, "com.caller", "33", param), AdContentData.class);
+        assertEquals("c1", data.contentId);
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+        ((SpHelper) SpHelper.getConfigFactory(context)).getSp("com.caller").edit()
+                .putString("splash_app_day_date", today).putInt("splash_app_day_count", 1).commit();
+        assertEquals("null", cmd.execute(context, "com.caller", "33", param));
+    }
+
+    @Test
+    public void appConfigStoresTheConfigAndRepliesTheBodyOrMinusOne() throws Exception {
+        AppConfigHandler handler = new AppConfigHandler("getAppConfig") {
+            @Override
+            public String getTag() {
+                return "AppConfigTest";
+            }
+        };
+        handler.bridge(context, "com.caller", "3.4.30.301", "{\"slotid\":\"s1\"}", callback);
+        assertEquals(Arrays.asList("getAppConfig -1 "), replies);
+
+        String body = "{\"retcode\":200,\"serverStore\":\"store1\",\"splashmode\":3,"
+                + "\"slotTemplateRsp\":[{\"slotId\":\"s1\",\"updatedTemplates\":[{\"templateId\":\"t1\",\"tag\":\"tag1\"}]}]}";
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("ppskit.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            handler.bridge(context, "com.caller", "3.4.30.301", "{\"slotid\":\"s1\"}", callback);
+        } finally {
+            System.clearProperty("ppskit.config.url");
+            server.stop(0);
+        }
+        assertTrue(replies.get(1), replies.get(1).startsWith("getAppConfig 200 {") && replies.get(1).contains("\"splashmode\":2"));
+        assertEquals("store1", ((AppConfigDao) AppConfigDao.getInstance(context)).getServerStore("com.caller"));
+        assertEquals("tag1", new TemplateConfigDao(context).queryStyle("s1", "t1").tag);
+    }
+}

@@ -1,0 +1,131 @@
+package ad.content.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+import android.util.Xml;
+
+import com.huawei.openalliance.ad.ppskit.beans.vast.VastContent;
+import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
+import com.huawei.openalliance.ad.ppskit.download.app.AppDownloadTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import ad.content.cache.service.HmsServiceImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmallPiecesTest {
+
+    @Test
+    public void vast20ParserReadsTheAdsAndGivesAnEmptyListOnBrokenXml() throws Exception {
+        String vast = "<VAST version=\"2.0\"><Ad id=\"a1\"><InLine><AdSystem>sys</AdSystem><AdTitle>Title</AdTitle>"
+                + "<Creatives><Creative><Linear><Duration>00:00:15</Duration><MediaFiles>"
+                + "<MediaFile type=\"video/mp4\"> http://127.0.0.1/v.mp4 </MediaFile></MediaFiles></Linear></Creative>"
+                + "</Creatives></InLine></Ad></VAST>";
+        List<VastContent> contents = new Vast20Parser().parseVastContents(parser(vast));
+        assertEquals(1, contents.size());
+        assertEquals("a1", contents.get(0).id);
+        assertEquals("Title", contents.get(0).adTitle);
+        assertEquals(Arrays.asList("http://127.0.0.1/v.mp4"), contents.get(0).mediaFiles);
+
+        assertTrue(new Vast20Parser().parseVastContents(parser("<VAST><Ad id=\"a1\"><AdTitle>")).isEmpty());
+    }
+
+    @Test
+    public void installResultNotifierPassesSuccessAndFailureCodes() {
+        List<String> results = new ArrayList<>();
+        AppDownloadTask task = new AppDownloadTask();
+        InstallResultNotifier notifier = new InstallResultNotifier(new DownloadInstaller(), task,
+                (t, code, message) -> results.add(code + message));
+        notifier.onInstallResult(true);
+        notifier.onInstallResult(false);
+        assertEquals(Arrays.asList("-1 success", "4 install failed"), results);
+    }
+
+    @Test
+    public void serviceManagerIsOneNamedHmsService() {
+        ServiceManager manager = ServiceManager.getInstance(RuntimeEnvironment.getApplication());
+        assertSame(manager, ServiceManager.getInstance(RuntimeEnvironment.getApplication()));
+        assertEquals("HmsApiServiceManager", manager.getServiceName());
+        assertEquals(HmsServiceImpl.createImpl(ReporterManager.IMPL_TAG), manager.getServiceImpl());
+    }
+
+    @Test
+    public void downloadHandlersLogOnlyWhatTheyShould() {
+        AlertParams<String> silent = new AlertParams<>();
+        silent.type = -1;
+        AlertParams<String> shown = new AlertParams<>();
+        ConfirmDownloadAlertStrategy strategy = new ConfirmDownloadAlertStrategy(null);
+        strategy.handle("v", silent);
+        assertTrue(ShadowLog.getLogsForTag("ConfirmDownloadAlertStrategy").isEmpty());
+        strategy.handle("v", shown);
+        assertEquals("confirm reminder reject", ShadowLog.getLogsForTag("ConfirmDownloadAlertStrategy").get(0).msg);
+
+        new DownloadNoActionHandler().checkAction(RuntimeEnvironment.getApplication(), new ContentRecord());
+        assertEquals("no need to action", ShadowLog.getLogsForTag("ApiDownloadCheckerNoAction").get(0).msg);
+    }
+
+    @Test
+    public void contentCacheTasksClearOnMatchingIdAndNotifyListeners() {
+        ContentCache cache = new ContentCache();
+        cache.id = "c1";
+        cache.record = new ContentRecord();
+        new ContentIdMatchTask(cache, "other").run();
+        assertEquals("c1", cache.id);
+        new ContentIdMatchTask(cache, "c1").run();
+        assertNull(cache.record);
+
+        int[] notified = new int[1];
+        cache.listeners.add(() -> notified[0]++);
+        cache.listeners.add(null);
+        new VastListenerNotifyTask(cache).run();
+        assertEquals(1, notified[0]);
+    }
+
+    @Test
+    public void androidLoggerMapsLevelsAndPassesEntriesOn() {
+        List<String> passed = new ArrayList<>();
+        AndroidLogger logger = new AndroidLogger();
+        logger.next = new BaseLogger() {
+            @Override
+            public void handleResult(LogEntry entry, int level, String tag) {
+                passed.add(level + entry.message);
+            }
+
+            @Override
+            public BaseLogger createNext(String path, String name) {
+                return this;
+            }
+        };
+        logger.handleResult(new LogEntry("warned"), 5, "LogTest");
+        logger.handleResult(new LogEntry("other"), 9, "LogTest");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("LogTest");
+        assertEquals(Log.WARN, logs.get(0).type);
+        assertTrue(logs.get(0).msg.contains("warned"));
+        assertEquals(Log.INFO, logs.get(1).type);
+        assertEquals(Arrays.asList("5warned", "9other"), passed);
+
+        PlainTextSerializer serializer = new PlainTextSerializer();
+        assertEquals("text/plain", serializer.getContentType());
+        assertEquals("null", serializer.serialize(null));
+    }
+
+    private static XmlPullParser parser(String xml) throws Exception {
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setInput(new StringReader(xml));
+        return parser;
+    }
+}

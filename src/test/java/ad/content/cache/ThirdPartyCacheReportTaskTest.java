@@ -1,0 +1,105 @@
+package ad.content.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.huawei.openalliance.ad.ppskit.db.bean.EncryptionField;
+import com.huawei.openalliance.ad.ppskit.db.bean.ThirdPartyEventRecord;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThirdPartyCacheReportTaskTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer server;
+    private ReportContext reportContext;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            received.add(exchange.getRequestURI().toString());
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/fail") ? 500 : 200, -1);
+            exchange.close();
+        });
+        server.start();
+        reportContext = new ReportContext();
+        reportContext.databaseHelper = new ReportHelper.DatabaseHelper(context);
+        reportContext.reportTag = "tag";
+        reportContext.thirdReportApi = new ReportHelper.ThirdReportApi();
+        ReportContext.sentUrls.clear();
+        ReportContext.failedUrls.clear();
+        ReporterManager.getInstance(context).reports.clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private void cache(String id, String path) {
+        ThirdPartyEventRecord record = new ThirdPartyEventRecord();
+        record._id = id;
+        record.url = new EncryptionField<>("http://127.0.0.1:" + server.getAddress().getPort() + path
+                + "?rid=__HWPPSREQUESTID__&ts=__TS__");
+        record.requestId = "abc_7";
+        record.startShowTime = 1234L;
+        record.eventType = "imp";
+        reportContext.databaseHelper.insert(record);
+    }
+
+    private List<?> stored() {
+        return reportContext.databaseHelper.query(ThirdPartyEventRecord.class, null,
+                ReportHelper.SqlConstants.THIER_PARTY_EVENT_UPLOAD_ITEMS_WHERE,
+                new String[]{String.valueOf(Long.MAX_VALUE)}, null, null);
+    }
+
+    private void reportAllAndWait() throws InterruptedException {
+        AdEventUtil.reportAllEvents(context, "slot", reportContext, true);
+        CountDownLatch done = new CountDownLatch(1);
+        ReportExecutor.executor.execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void cachedUrlIsSentWithNextRequestIdAndDeleted() throws Exception {
+        cache("1", "/imp");
+
+        reportAllAndWait();
+
+        assertEquals(Collections.singletonList("/imp?rid=abc_8&ts=1234"), received);
+        assertEquals(1, ReportContext.sentUrls.size());
+        assertTrue(ReportContext.failedUrls.isEmpty());
+        assertTrue(stored().isEmpty());
+        assertEquals(4, ReporterManager.getInstance(context).reports.size());
+    }
+
+    @Test
+    public void refusedUrlIsKeptForRetryAndReportedAsFailed() throws Exception {
+        cache("2", "/fail");
+
+        reportAllAndWait();
+
+        assertEquals(1, ReportContext.failedUrls.size());
+        assertTrue(ReportContext.sentUrls.isEmpty());
+        ThirdPartyEventRecord kept = (ThirdPartyEventRecord) stored().get(0);
+        assertEquals("abc_8", kept.requestId);
+        assertTrue(kept.lastReportTime > 0);
+    }
+}

@@ -1,0 +1,74 @@
+package ad.content.cache.net.http.caller.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.huawei.openalliance.ad.ppskit.net.http.Response;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdDownloadHelperTest {
+    private HttpServer server;
+    private String seen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            seen = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
+                    + exchange.getRequestHeaders().getFirst("X-Caller");
+            byte[] body = "{\"ok\":1}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void requestIsBuiltFromPartsAndTheBodyIsRead() {
+        RequestParams params = new RequestParams();
+        params.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/sdk/config?a=1";
+        params.extraQueries = Collections.singletonList("b=2");
+        params.httpMethod = "POST";
+        params.body = "{}".getBytes(StandardCharsets.UTF_8);
+        params.contentType = "application/json";
+        params.headers = new AdLoadHolder();
+        params.headers.headerMap.put("X-Caller", "test");
+
+        Response response = new AdDownloadHelper(RuntimeEnvironment.getApplication()).execute(new AdServerRequest(), params);
+
+        assertEquals("POST /sdk/config?a=1&b=2 test", seen);
+        assertEquals(200, response.蠶鱅鼕);
+        assertEquals("{\"ok\":1}", response.鬚鬚鷙貜籲);
+    }
+
+    @Test
+    public void unreachableServerIsRecordedOnTheResponse() {
+        RequestParams params = new RequestParams();
+        params.urlConfig.useFullUrl = true;
+        params.urlConfig.fullUrl = "http://127.0.0.1:1/none";
+
+        Response response = new AdDownloadHelper(RuntimeEnvironment.getApplication()).execute(new AdServerRequest(), params);
+
+        assertNotNull(response.exception);
+    }
+}

@@ -1,0 +1,53 @@
+package app.internal.media.player.focus;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.media.AudioManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FocusChangeListenerTest {
+    @Test
+    public void duckingMutesAndGainUnmutes() {
+        ApkCleanupTask agent = new ApkCleanupTask();
+        FocusChangeListener listener = new FocusChangeListener(agent);
+
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        assertTrue(agent.soundMuted);
+
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertFalse(agent.soundMuted);
+    }
+
+    @Test
+    public void lossPausesPlaybackAndGainResumesIt() {
+        ApkCleanupTask agent = new ApkCleanupTask();
+        agent.playing = true;
+        FocusChangeListener listener = new FocusChangeListener(agent);
+
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(agent.isPlaying());
+
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(agent.isPlaying());
+    }
+
+    @Test
+    public void muteOnlyModeMutesInsteadOfPausing() {
+        ApkCleanupTask agent = new ApkCleanupTask();
+        agent.playing = true;
+        agent.muteOnlyOnLostAudioFocus = true;
+        FocusChangeListener listener = new FocusChangeListener(agent);
+
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertTrue(agent.isPlaying());
+        assertTrue(agent.soundMuted);
+
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertFalse(agent.soundMuted);
+    }
+}

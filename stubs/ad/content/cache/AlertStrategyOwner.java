@@ -1,0 +1,5 @@
+// Stand-in for the PPS kit alert owner type.
+package ad.content.cache;
+
+public interface AlertStrategyOwner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the PPS kit content data-source type.
+package ad.content.cache;
+
+public interface ContentDataSource {
+}

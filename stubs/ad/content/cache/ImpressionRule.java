@@ -1,0 +1,6 @@
+// Stand-in for the PPS kit impression rule type.
+package ad.content.cache;
+
+public interface ImpressionRule {
+    boolean hasPendingImpression(String caller);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the PPS kit interstitial view type.
+package ad.content.cache;
+
+public interface InterstitialView {
+}

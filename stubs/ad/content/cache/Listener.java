@@ -1,0 +1,6 @@
+// Stand-in for the PPS kit content-cache listener type.
+package ad.content.cache;
+
+public interface Listener {
+    void notifyListener();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the PPS kit record-handler type.
+package ad.content.cache;
+
+public interface RecordHandler {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the PPS kit parameters of one server call.
+package ad.content.cache.net.http.caller.impl;
+
+import java.util.List;
+
+public class RequestParams {
+    public String url;
+    public AdClickListener urlConfig = new AdClickListener();
+    public List<String> extraQueries;
+    public byte[] body;
+    public String httpMethod = "GET";
+    public String contentType;
+    public boolean gzipBody;
+    public int userAgentType;
+    public AdLoadHolder headers;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the PPS kit collection helper.
+package ad.content.cache.utils;
+
+import java.util.Collection;
+
+public final class BannerShowCallback {
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the PPS kit event-reporter type.
+package ad.core.content.cache.core;
+
+public interface AdEventReporter {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the PPS kit server-API annotation: a request option parameter.
+package ad.core.content.cache.core;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface RequestOption {
+}

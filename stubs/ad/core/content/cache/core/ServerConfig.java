@@ -1,0 +1,13 @@
+// Stand-in for the PPS kit server-API annotation: the server entry a call goes to.
+package ad.core.content.cache.core;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ServerConfig {
+    String value();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the PPS kit JSON helper: hands on to Gson.
+package app.ads.kit.base.ads.utils;
+
+import com.google.gson.Gson;
+
+public final class JsonHelper {
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object value) {
+        return GSON.toJson(value);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the HMS home-country store: SharedPreferences plus a cached value.
+package app.ads.util.base.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class HomeCountryPreferences {
+    private static HomeCountryPreferences instance;
+    public final SharedPreferences sharedPreferences;
+    public String cachedHomeCountry;
+
+    private HomeCountryPreferences(Context context) {
+        sharedPreferences = context.getSharedPreferences("HomeCountry", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized HomeCountryPreferences getInstance(Context context) {
+        if (instance == null) {
+            instance = new HomeCountryPreferences(context);
+        }
+        return instance;
+    }
+
+    public void setCachedHomeCountry(String homeCountry) {
+        cachedHomeCountry = homeCountry;
+    }
+
+    public void saveHomeCountry(String homeCountry) {
+        sharedPreferences.edit().putString("homeCountry", homeCountry).commit();
+    }
+
+    public void setEffectiveDuration(long duration) {
+        sharedPreferences.edit().putLong("effectiveDuration", duration).commit();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the HMS Account Kit user-info request.
+package com.huawei.hms.account.sdk.entity;
+
+public class GetUserInnerInfoReq {
+    public boolean fromNoCached;
+
+    public void setFromNoCached(boolean fromNoCached) {
+        this.fromNoCached = fromNoCached;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the PPS kit server bean AdPreReq (a type of the server API declaration).
+package com.huawei.openalliance.ad.ppskit.beans.server;
+
+public class AdPreReq {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the PPS kit bean VastContent: one ad of a VAST document.
+package com.huawei.openalliance.ad.ppskit.beans.vast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VastContent {
+    public String id;
+    public String adSystem;
+    public String adTitle;
+    public String duration;
+    public List<String> impressions = new ArrayList<>();
+    public List<String> mediaFiles = new ArrayList<>();
+}
