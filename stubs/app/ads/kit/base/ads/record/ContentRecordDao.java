@@ -1,4 +1,4 @@
-// Stand-in for the PPS kit content-record store: keeps records by caller prefix and package.
+// Stand-in for the PPS kit content-record store: the records kept by caller prefix and package.
 package app.ads.kit.base.ads.record;
 
 import android.content.Context;
@@ -12,10 +12,6 @@ public class ContentRecordDao {
     public static final Map<String, ContentRecord> RECORDS = new ConcurrentHashMap<>();
 
     public ContentRecordDao(Context context) {
-    }
-
-    public void putRecord(String prefix, String appPkgName, ContentRecord record) {
-        RECORDS.put(prefix + "/" + appPkgName, record);
     }
 
     public ContentRecord getRecord(String prefix, String appPkgName) {

@@ -16,10 +16,6 @@ public class TemplateRecordDao {
         return INSTANCE;
     }
 
-    public void putRecord(String prefix, String appPkgName, String templateId, String slotId, ContentRecord record) {
-        records.put(prefix + "/" + appPkgName + "/" + templateId + "/" + slotId, record);
-    }
-
     public ContentRecord queryRecord(String prefix, String appPkgName, String templateId, String slotId) {
         return records.get(prefix + "/" + appPkgName + "/" + templateId + "/" + slotId);
     }
