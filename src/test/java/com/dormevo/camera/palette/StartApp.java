@@ -1,6 +1,7 @@
 package com.dormevo.camera.palette;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -27,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * is outside surefire's *Test pattern, so it runs only when named with -Dtest=StartApp.
  * It launches the manifest's launcher, advances the main looper's clock, follows each
  * activity the app starts, prints its name and writes a PNG of its screen into target/.
+ * The stand-in servers of stubs/ run first; a dialog that asks (the consent) is answered yes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("app server: " + appserver.AppServer.start().url());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -50,9 +54,22 @@ public class StartApp {
         Activity front = show(Robolectric.buildActivity(launcher, main).setup().get(), 0);
         for (int second = 1; second <= SECONDS; second++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("[" + second + "s] dialog: " + shadowOf(dialog).getTitle() + " -> "
+                        + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null && next.getComponent() != null) {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> cls;
+                try {
+                    cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("[" + second + "s] started " + next.getComponent().getClassName() + ", not in the build yet");
+                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    continue;
+                }
                 front = show(Robolectric.buildActivity(cls, next).setup().get(), second);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
@@ -73,6 +90,7 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target", "screen-" + name + ".png");
+        out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }

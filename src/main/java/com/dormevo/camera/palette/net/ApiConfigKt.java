@@ -20,7 +20,7 @@ public final class ApiConfigKt {
         String host = null;
         switch (i) {
             case 2:
-                host = newUrl;
+                host = System.getProperty("palette.api.url", newUrl);
                 break;
             case 3:
                 host = bd_api;

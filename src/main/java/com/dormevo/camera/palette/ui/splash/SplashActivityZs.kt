@@ -12,7 +12,6 @@ import com.dormevo.camera.palette.dialogutils.PermissionDialog
 import com.dormevo.camera.palette.global.MApplication
 import com.dormevo.camera.palette.net.ApiService
 import com.dormevo.camera.palette.net.RetrofitClient
-import com.dormevo.camera.palette.ui.camera.HomeCameraActivity
 import com.dormevo.camera.palette.util.ChannelUtil
 import com.dormevo.camera.palette.util.MmkvUtil
 import com.dormevo.camera.palette.util.SPUtils
@@ -22,6 +21,11 @@ import com.talrevo.dst.aty.base.ZMSplashActivity
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.util.Date
+import com.dormevo.camera.palette.bean.XcAgreementConfig
+import com.dormevo.camera.palette.net.CommonResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+import u8c9cu9b1au9dd9.u7ac8u77e1u8836u9b1au9c45.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -144,7 +148,7 @@ class SplashActivityZs : ZMSplashActivity() {
         }
         val rxPermissions = RxPermissions(this)
         // Both outcomes continue to next(), so a denied storage permission never blocks startup.
-        rxPermissions.requestEach(*ss2)
+        rxPermissions.requestEachCombined(*ss2)
             .subscribe { permission: Permission ->
                 premissDia?.dismiss()
                 if (permission.granted) {
@@ -158,9 +162,9 @@ class SplashActivityZs : ZMSplashActivity() {
 
     val mHandler: Handler = Handler()
     val mGoMainTask: Runnable = Runnable {
-        val intent = Intent(
+        val intent = Intent().setClassName(
             this@SplashActivityZs,
-            HomeCameraActivity::class.java
+            "com.dormevo.camera.palette.ui.camera.HomeCameraActivity"
         )
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
@@ -193,7 +197,7 @@ class SplashActivityZs : ZMSplashActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onDestroy() {
         super.onDestroy()
-        handler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -213,7 +217,7 @@ class SplashActivityZs : ZMSplashActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val apiService: ApiService = RetrofitClient(2).getService()
-                val commonResult = apiService.getAgreementConfig()
+                val commonResult = suspendCoroutine<CommonResult<List<XcAgreementConfig>>> { c -> apiService.getAgreementConfig(object : u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2<CommonResult<List<XcAgreementConfig>>>, Continuation<CommonResult<List<XcAgreementConfig>>> by c {}) }
                 if (commonResult.code == 200 && commonResult.data != null) { // 获取详情成功
                     for (xcAgreementConfig in commonResult.data) {
                         if (xcAgreementConfig?.protocolType == 1) {
