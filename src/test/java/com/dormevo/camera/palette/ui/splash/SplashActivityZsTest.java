@@ -143,4 +143,18 @@ public class SplashActivityZsTest {
         assertEquals(server + "agreement/sdk-list.html", MmkvUtil.getString("sdk_list_agreement"));
         assertEquals(server + "agreement/detailed-list.html", MmkvUtil.getString("detailed_list_agreement"));
     }
+
+    @Test
+    public void withTheServerDownTheSplashStillGoesOn() throws Exception {
+        System.setProperty(AppServer.URL_PROPERTY, "http://127.0.0.1:9/");
+        try {
+            SPUtils.getInstance("app_config").put("agreement_status", true);
+            SplashActivityZs splash = launch();
+            Thread.sleep(500);
+            assertHomeStartedAfterFourSeconds(splash);
+            assertNull(MmkvUtil.getString("privacy_agreement"));
+        } finally {
+            System.setProperty(AppServer.URL_PROPERTY, server);
+        }
+    }
 }
