@@ -1,0 +1,53 @@
+// Stand-in for the ad SDK's facade: no ad is ever shown, config requests finish at once, reports go nowhere.
+package com.talrevo.base;
+
+import android.content.Context;
+
+import com.talrevo.base.mode.YBean;
+import com.talrevo.base.yok.YOkCallBack;
+
+public final class YSky {
+    public static final String XT_NATIVE = "native";
+
+    private YSky() {
+    }
+
+    /** Decodes nothing: returns its input. */
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static boolean getYIsShow() {
+        return false;
+    }
+
+    public static boolean isYTagApp() {
+        return false;
+    }
+
+    public static boolean isYMarker() {
+        return false;
+    }
+
+    public static boolean isYBjFileExistx() {
+        return false;
+    }
+
+    public static void writeYBjFilex(Context context) {
+    }
+
+    public static void reqYFirstSerConfig(YOkCallBack callBack, boolean isAndroid12) {
+        callBack.finish();
+    }
+
+    public static void reportAgreementClick() {
+    }
+
+    public static void deviceYActive() {
+    }
+
+    /** The ad slot of that position; no ad config comes from a server here. */
+    public static YBean findXBeanByPositionId(String positionId) {
+        return new YBean(positionId);
+    }
+}
