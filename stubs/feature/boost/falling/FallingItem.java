@@ -28,7 +28,7 @@ public class FallingItem {
         public boolean reverse;
         /** Start spread over the whole view, not just above it. */
         public boolean fill;
-        /** The view stops drawing once every particle has left. */
+        /** Particles are placed once, on the view's first draw with a size (always so here). */
         public boolean once;
 
         public FallingConfig(Drawable drawable) {

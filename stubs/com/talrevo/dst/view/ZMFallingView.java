@@ -38,7 +38,7 @@ public class ZMFallingView extends View {
                 else it.remove();
             }
         }
-        if (!particles.isEmpty() || !item.config.once) postInvalidateOnAnimation();
+        if (!particles.isEmpty()) postInvalidateOnAnimation();
     }
 
     /** Once the view has a size, fills it with the item's particles, which then move speed pixels a frame. */
