@@ -3,9 +3,12 @@ package com.talrevo.base;
 
 import android.content.Context;
 
+import com.talrevo.base.mode.YBean;
 import com.talrevo.base.yok.YOkCallBack;
 
 public final class YSky {
+    public static final String XT_NATIVE = "native";
+
     private YSky() {
     }
 
@@ -41,5 +44,10 @@ public final class YSky {
     }
 
     public static void deviceYActive() {
+    }
+
+    /** The ad slot of that position; no ad config comes from a server here. */
+    public static YBean findXBeanByPositionId(String positionId) {
+        return new YBean(positionId);
     }
 }

@@ -30,6 +30,10 @@ public final class MmkvUtil {
         return prefs().getBoolean(key, false);
     }
 
+    public static int getInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
     public static long getLong(String key) {
         return prefs().getLong(key, 0L);
     }
