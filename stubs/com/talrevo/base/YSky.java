@@ -3,15 +3,25 @@ package com.talrevo.base;
 
 import android.content.Context;
 
+import com.talrevo.base.mode.YBean;
 import com.talrevo.base.yok.YOkCallBack;
 
 public final class YSky {
+    public static final String XT_NATIVE = "native";
+    public static final String XT_INTERSTITIAL = "interstitial";
+    public static final String XT_REWARDVIDEO = "reward_video";
+    public static final String XT_FULLVIDEO = "full_video";
     private YSky() {
     }
 
     /** Decodes nothing: returns its input. */
     public static String decode(String text) {
         return text;
+    }
+
+    /** The ad position for a type; the stand-in has one per name and no settings behind it. */
+    public static YBean findXBeanByPositionId(String positionId) {
+        return new YBean(positionId);
     }
 
     public static boolean getYIsShow() {

@@ -3,6 +3,7 @@ package com.dormevo.camera.palette;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * is outside surefire's *Test pattern, so it runs only when named with -Dtest=StartApp.
  * It launches the manifest's launcher, advances the main looper's clock, follows each
  * activity the app starts, prints its name and writes a PNG of its screen into target/.
- * The stand-in servers of stubs/ run first; a dialog that asks (the consent) is answered yes.
+ * The stand-in servers of stubs/ run first; a dialog that asks (the consent) is answered yes,
+ * and the user allows the permissions the manifest asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("app server: " + appserver.AppServer.start().url());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()

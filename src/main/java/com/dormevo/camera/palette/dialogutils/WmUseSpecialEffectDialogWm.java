@@ -1,5 +1,6 @@
 package com.dormevo.camera.palette.dialogutils;
 
+import android.animation.AnimatorSet;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,11 +40,11 @@ public final class WmUseSpecialEffectDialogWm extends WmBaseDialog {
         void tryIt();
     }
     @Override
-    public Void setEnterAnim() {
+    public AnimatorSet setEnterAnim() {
         return null;
     }
     @Override
-    public Void setExitAnim() {
+    public AnimatorSet setExitAnim() {
         return null;
     }
     @Override
