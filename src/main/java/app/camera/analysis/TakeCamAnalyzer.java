@@ -23,7 +23,7 @@ public final class TakeCamAnalyzer implements ImageAnalysis.Analyzer {
     public final void analyze(ImageProxy imageProxy) {
         // CameraX sends no further frames to this analyzer until the proxy is closed, so the
         // callee must close it.
-        TakeCamActivity.startCamera$lambda_8$lambda_7(imageProxy);
+        TakeCamActivity.analyzeFrame(imageProxy);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class ApiConfigKt {
         String host = null;
         switch (i) {
             case 2:
-                host = newUrl;
+                host = System.getProperty("palette.api.url", newUrl);
                 break;
             case 3:
-                host = bd_api;
+                host = System.getProperty("palette.api.url", bd_api);
                 break;
         }
         return host;

@@ -33,6 +33,7 @@ import com.talrevo.base.YSky
 import com.talrevo.luck.listener.YResultCallBack
 import com.talrevo.luck.na_and_vi.LuckSource
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -118,6 +119,7 @@ class ChoosePictureActivity : BaseActivity() {
             val temp = u8c9cu9b1au9dd9.u8836u7229u7ac8u7cf4u9b1au7c72u9b1a.u7c72u8836u9c45u77e1_2.爩颱(resultPictureList)
             for (url in temp) {
                 val choosePicBean = ChoosePicBean(url, 1)
+                choosePicBean.isChecked = choosePicUrlList.contains(url)
                 dataList.add(choosePicBean)
             }
             return resultPictureList
@@ -229,7 +231,7 @@ class ChoosePictureActivity : BaseActivity() {
             return
         } else {
             showProgressDialog(R.string.loading_txt)
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 // The loading dialog stays up for a fixed 1200 ms before PuzzleActivity is opened.
                 delay(1200)
                 dismissProgressDialog()
