@@ -21,6 +21,7 @@ public final class ImageCapture extends UseCase {
     private static final int PLAIN_COLOUR = 0xFF808080;
 
     private int flashMode = FLASH_MODE_OFF;
+    private int targetRotation;
 
     private ImageCapture() {
     }
@@ -31,6 +32,14 @@ public final class ImageCapture extends UseCase {
 
     public void setFlashMode(int flashMode) {
         this.flashMode = flashMode;
+    }
+
+    public int getTargetRotation() {
+        return targetRotation;
+    }
+
+    public void setTargetRotation(int rotation) {
+        targetRotation = rotation;
     }
 
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
@@ -71,9 +80,26 @@ public final class ImageCapture extends UseCase {
                 this.file = file;
             }
 
+            /** The plain image is the same either way round, so the metadata changes nothing. */
+            public Builder setMetadata(Metadata metadata) {
+                return this;
+            }
+
             public OutputFileOptions build() {
                 return new OutputFileOptions(file);
             }
+        }
+    }
+
+    public static final class Metadata {
+        private boolean reversedHorizontal;
+
+        public boolean isReversedHorizontal() {
+            return reversedHorizontal;
+        }
+
+        public void setReversedHorizontal(boolean reversedHorizontal) {
+            this.reversedHorizontal = reversedHorizontal;
         }
     }
 

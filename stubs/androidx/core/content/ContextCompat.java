@@ -9,6 +9,10 @@ public final class ContextCompat {
     private ContextCompat() {
     }
 
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+
     public static Executor getMainExecutor(Context context) {
         return context.getMainExecutor();
     }
