@@ -34,6 +34,7 @@ import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,26 @@ public class CollageTest {
         assertEquals("6", text(picker, R.id.choose_picture_selected_quantity));
         Intent puzzleIntent = start(picker);
         assertEquals(6, puzzleIntent.getStringArrayListExtra("imageUriList").size());
+    }
+
+    @Test
+    public void aPictureGoneBeforeSavingFailsTheSave() throws Exception {
+        String red = gallery.addPicture("red.png", 10, 10, Color.RED);
+        String blue = gallery.addPicture("blue.png", 10, 10, Color.BLUE);
+        Intent puzzleIntent = new Intent(RuntimeEnvironment.getApplication(), PuzzleActivity.class)
+                .putStringArrayListExtra("imageUriList", new ArrayList<>(Arrays.asList(red, blue)));
+        PuzzleActivity puzzle = Robolectric.buildActivity(PuzzleActivity.class, puzzleIntent).setup().get();
+        assertTrue(new java.io.File(blue).delete());
+        puzzle.findViewById(R.id.puzzle_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_puzzle_dialog_agree).performClick();
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("图片过大，请重新选择图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(2, gallery.rows.size());
+        assertFalse(puzzle.isFinishing());
     }
 
     private static Intent start(ChoosePictureActivity picker) {
