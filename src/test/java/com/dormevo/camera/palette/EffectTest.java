@@ -116,6 +116,8 @@ public class EffectTest {
         assertTrue(MediaStoreFake.near(BitmapFactory.decodeFile(savePath).getPixel(5, 5), Color.rgb(85, 147, 210)));
 
         ImgEnhanceActivity screen = Robolectric.buildActivity(ImgEnhanceActivity.class, result).setup().get();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv_image_enhance_activity)).getDrawable()).getBitmap();
+        assertEquals(BitmapFactory.decodeFile(savePath).getPixel(5, 5), shown.getPixel(5, 5));
         screen.findViewById(R.id.tv_save).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertSaved(savePath);
