@@ -102,7 +102,12 @@ public class EffectTest {
     public void pickedPhotoIsEnhancedComparedAndSaved() throws Exception {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String picture = gallery.addPicture("pick.png", 20, 20, Color.rgb(100, 150, 200));
-        Intent pick = new Intent(RuntimeEnvironment.getApplication(), SelectPictureActivity.class).putExtra("type", 4);
+        Intent take = new Intent(RuntimeEnvironment.getApplication(), TakeCamActivity.class)
+                .putExtra("type", 4).putExtra("isTake", true);
+        TakeCamActivity camera = Robolectric.buildActivity(TakeCamActivity.class, take).setup().get();
+        camera.findViewById(R.id.iv_gallery).performClick();
+        Intent pick = shadowOf(camera).getNextStartedActivity();
+        assertTrue(pick.getBooleanExtra("isCameraToGallery", false));
         SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, pick).setup().get();
         ((View) CollageTest.views(picker.findViewById(R.id.rv_select_picture), R.id.iv_select_picture).get(0).getParent())
                 .performClick();
@@ -111,6 +116,7 @@ public class EffectTest {
 
         Intent result = process(effect);
         assertEquals(ImgEnhanceActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(camera.isFinishing());
         assertEquals(picture, result.getStringExtra("firstImage"));
         String savePath = result.getStringExtra("savePath");
         assertTrue(MediaStoreFake.near(BitmapFactory.decodeFile(savePath).getPixel(5, 5), Color.rgb(85, 147, 210)));
