@@ -1,5 +1,7 @@
-// Stand-in for the obfuscated utility facade: lazy { } on Kotlin's own lazy.
+// Stand-in for the obfuscated utility facade: lazy { } on Kotlin's own lazy, and setting an ImageView's image resource.
 package u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u9b1au8836u77e1u7cf4.u7c72u8836u9c45u77e1.u8836u9c45u9f15.u9f15u7229u7c3e;
+
+import android.widget.ImageView;
 
 import u8c9cu9b1au9dd9.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2;
 import u8c9cu9b1au9dd9.u9f98u9dd9.u9b1au9b1au9dd9u8c9cu7c72.u8836u9c45u9f15;
@@ -22,5 +24,9 @@ public final class u7cf4u9f98u9f15u7c72 {
                 return lazy.isInitialized();
             }
         };
+    }
+
+    public static void 糴簾齇鬚齇鷙蠶(ImageView view, int resId) {
+        view.setImageResource(resId);
     }
 }

@@ -30,10 +30,13 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+
+import app.camera.analysis.TakeCamAnalyzer
 
 import com.bumptech.glide.Glide
 import com.dormevo.camera.palette.R
@@ -438,9 +441,7 @@ class TakeCamActivity : BaseActivity() {
                 .build()
                 // The analyzer can then be assigned to the instance
                 .also {
-                    it.setAnalyzer(cameraExecutor) { image ->
-                        image.imageInfo.rotationDegrees
-                    }
+                    it.setAnalyzer(cameraExecutor, TakeCamAnalyzer.instance)
                 }
 
             // Must unbind the use-cases before rebinding them
@@ -597,6 +598,15 @@ class TakeCamActivity : BaseActivity() {
             return dataList
         }
         return null
+    }
+
+    companion object {
+        /** Each preview frame: its rotation is read, then the frame is closed so the next comes. */
+        @JvmStatic
+        fun analyzeFrame(image: ImageProxy) {
+            image.imageInfo.rotationDegrees
+            image.close()
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
