@@ -53,9 +53,5 @@ public final class YSky {
 
     public static void deviceYActive() {
     }
-
-    /** The ad slot of that position; no ad config comes from a server here. */
-    public static YBean findXBeanByPositionId(String positionId) {
-        return new YBean(positionId);
-    }
 }
+
