@@ -27,13 +27,13 @@ import javax.imageio.ImageIO;
 
 /**
  * start() listens on a free port and points the client at it through the system property
- * palette.api.url, the setting the app's other server uses too. Tokens go to any client that
+ * palette.image.url, read where the app chooses the image-process host. Tokens go to any client that
  * sends grant_type=client_credentials with an id and a secret; the image endpoints want one of
  * them as access_token and a base64 picture as image, and reply {image, log_id} with the changed
  * picture as base64 PNG, or {error_code, error_msg}.
  */
 public final class ImageProcessServer {
-    public static final String URL_PROPERTY = "palette.api.url";
+    public static final String URL_PROPERTY = "palette.image.url";
     private static final String API = "/rest/2.0/image-process/v1/";
     private static ImageProcessServer running;
 
@@ -54,7 +54,7 @@ public final class ImageProcessServer {
         server.start();
     }
 
-    /** Starts the server once and sets palette.api.url to it. */
+    /** Starts the server once and sets palette.image.url to it. */
     public static synchronized ImageProcessServer start() throws IOException {
         if (running == null) running = new ImageProcessServer();
         System.setProperty(URL_PROPERTY, running.url());

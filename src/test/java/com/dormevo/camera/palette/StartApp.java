@@ -41,6 +41,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("app server: " + appserver.AppServer.start().url());
+        System.out.println("image-process server: " + imageserver.ImageProcessServer.start().url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

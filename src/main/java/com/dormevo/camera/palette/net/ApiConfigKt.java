@@ -23,7 +23,7 @@ public final class ApiConfigKt {
                 host = System.getProperty("palette.api.url", newUrl);
                 break;
             case 3:
-                host = System.getProperty("palette.api.url", bd_api);
+                host = System.getProperty("palette.image.url", bd_api);
                 break;
         }
         return host;
