@@ -1,10 +1,7 @@
-// Stand-in for the ad SDK's ad-slot bean: names one ad position.
+// Stand-in for the talrevo ad SDK (YBean): the ad position that YSky.findXBeanByPositionId looks up.
 package com.talrevo.base.mode;
 
-public class YBean {
-    public final String positionId;
-
+public final class YBean {
     public YBean(String positionId) {
-        this.positionId = positionId;
     }
 }

@@ -1,20 +1,26 @@
-// Stand-in for the ad SDK's native/video ad loader: built like the real one, loads and shows no ad.
+// Stand-in for the talrevo ad SDK (LuckSource): shows no ad; load() reports the ad closed, so the action gated on it runs.
 package com.talrevo.luck.na_and_vi;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.talrevo.base.mode.YBean;
+import com.talrevo.luck.listener.YResultCallBack;
 
-public class LuckSource {
-    private LuckSource() {
+public final class LuckSource {
+    private final YResultCallBack callBack;
+
+    private LuckSource(YResultCallBack callBack) {
+        this.callBack = callBack;
     }
 
-    /** No ad network here: nothing is loaded into the container. */
     public void load() {
+        if (callBack != null) callBack.onClose();
     }
 
-    public static class Builder {
+    public static final class Builder {
+        private YResultCallBack callBack;
+
         public Builder(Activity activity, YBean bean) {
         }
 
@@ -22,7 +28,7 @@ public class LuckSource {
             return this;
         }
 
-        public Builder setViewGroup(ViewGroup container) {
+        public Builder setViewGroup(ViewGroup viewGroup) {
             return this;
         }
 
@@ -30,8 +36,13 @@ public class LuckSource {
             return this;
         }
 
+        public Builder setYResultCallBack(YResultCallBack callBack) {
+            this.callBack = callBack;
+            return this;
+        }
+
         public LuckSource builder() {
-            return new LuckSource();
+            return new LuckSource(callBack);
         }
     }
 }
