@@ -52,4 +52,8 @@ public final class YSky {
 
     public static void deviceYActive() {
     }
+
+    /** The SDK's wallpaper widget: there is no wallpaper SDK here, so nothing is shown. */
+    public static void showYWallWgX1(android.app.Activity activity, boolean auto) {
+    }
 }

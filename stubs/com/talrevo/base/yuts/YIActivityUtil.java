@@ -23,6 +23,11 @@ public final class YIActivityUtil {
         if (activities.remove(activity) && !activity.isFinishing()) activity.finish();
     }
 
+    /** The newest open activity, or null. */
+    public Activity currentActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     public void popAllActivity() {
         for (Activity activity : new ArrayList<>(activities)) finishActivity(activity);
     }

@@ -1,6 +1,6 @@
 package app.model.repository.internal.definitions;
 
-import app.model.repository.internal.palette.datasource.SplashDataSource;
+import app.model.repository.internal.palette.datasource.AdServerRequest;
 import com.dormevo.camera.palette.model.SplashViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-/** Koin definition that builds a {@link SplashViewModel} from the scope's {@link SplashDataSource}. */
-public final class AdDownloadHelper extends Lambda implements Function2<Scope, DefinitionParameters, SplashViewModel> {
+/** Koin definition that builds a {@link SplashViewModel} from the scope's {@link AdServerRequest}. */
+public final class AdDownloadHelper extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
     public static final AdDownloadHelper INSTANCE;
     
     public AdDownloadHelper() {
@@ -28,7 +28,7 @@ public final class AdDownloadHelper extends Lambda implements Function2<Scope, D
         // resolved.
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Uses the unqualified SplashDataSource definition; the passed parameters play no part.
-        return new SplashViewModel($this$viewModel.get(Reflection.getOrCreateKotlinClass(SplashDataSource.class), null, null));
+        // Uses the unqualified AdServerRequest definition; the passed parameters play no part.
+        return new SplashViewModel($this$viewModel.get((kotlin.reflect.KClass<AdServerRequest>) Reflection.getOrCreateKotlinClass(AdServerRequest.class), null, null));
     }
 }

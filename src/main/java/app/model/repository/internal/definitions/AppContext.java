@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link HsAiViewModel} from the scope's {@link JsBridge}. */
-public final class AppContext extends Lambda implements Function2<Scope, DefinitionParameters, HsAiViewModel> {
+public final class AppContext extends Lambda<HsAiViewModel> implements Function2<Scope, DefinitionParameters, HsAiViewModel> {
     public static final AppContext INSTANCE;
     
     public AppContext() {
@@ -28,6 +28,6 @@ public final class AppContext extends Lambda implements Function2<Scope, Definit
         Intrinsics.checkNotNullParameter(it, "it");
         // JsBridge must be defined in the scope without a qualifier, or resolution fails before
         // the view model is built.
-        return new HsAiViewModel($this$viewModel.get(Reflection.getOrCreateKotlinClass(JsBridge.class), null, null));
+        return new HsAiViewModel($this$viewModel.get((kotlin.reflect.KClass<JsBridge>) Reflection.getOrCreateKotlinClass(JsBridge.class), null, null));
     }
 }

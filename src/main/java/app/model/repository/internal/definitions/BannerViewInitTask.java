@@ -1,6 +1,6 @@
 package app.model.repository.internal.definitions;
 
-import app.model.repository.internal.palette.datasource.DataSource;
+import app.model.repository.internal.palette.datasource.MaRepository;
 import com.dormevo.camera.palette.model.MainViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-/** Koin definition that builds a {@link MainViewModel} from the scope's {@link DataSource}. */
-public final class BannerViewInitTask extends Lambda implements Function2<Scope, DefinitionParameters, MainViewModel> {
+/** Koin definition that builds a {@link MainViewModel} from the scope's {@link MaRepository}. */
+public final class BannerViewInitTask extends Lambda<MainViewModel> implements Function2<Scope, DefinitionParameters, MainViewModel> {
     /**
      * The one shared instance is reused for every call, since invoke keeps no state of its own.
      */
@@ -29,8 +29,8 @@ public final class BannerViewInitTask extends Lambda implements Function2<Scope,
     public final MainViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Resolved with no qualifier and no parameters, so only the unqualified DataSource
+        // Resolved with no qualifier and no parameters, so only the unqualified MaRepository
         // definition matches; the definition parameters are checked but never used.
-        return new MainViewModel($this$viewModel.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null));
+        return new MainViewModel($this$viewModel.get((kotlin.reflect.KClass<MaRepository>) Reflection.getOrCreateKotlinClass(MaRepository.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link FeedbackViewModel} from the scope's {@link FeedbackRepository}. */
-public final class FeedbackViewModelInitializer extends Lambda implements Function2<Scope, DefinitionParameters, FeedbackViewModel> {
+public final class FeedbackViewModelInitializer extends Lambda<FeedbackViewModel> implements Function2<Scope, DefinitionParameters, FeedbackViewModel> {
     public static final FeedbackViewModelInitializer INSTANCE;
     
     public FeedbackViewModelInitializer() {
@@ -29,6 +29,6 @@ public final class FeedbackViewModelInitializer extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves the unqualified FeedbackRepository; when that is a single definition, every
         // view model shares one repository instance.
-        return new FeedbackViewModel($this$viewModel.get(Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null, null));
+        return new FeedbackViewModel($this$viewModel.get((kotlin.reflect.KClass<FeedbackRepository>) Reflection.getOrCreateKotlinClass(FeedbackRepository.class), null, null));
     }
 }

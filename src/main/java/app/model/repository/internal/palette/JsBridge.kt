@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class JsBridge(private val viewModel: MainViewModel, private val body: WmUpdateRequest) {
 
     suspend fun invokeSuspend() {
-        val getResult = withContext(Dispatchers.IO) { viewModel.mainRepository.fetchMainUpdate(body) }
+        val getResult = withContext(Dispatchers.IO) { viewModel.mainRepository.getUpdate(body) }
         when(getResult) {
             is CommonResultData.Success -> {
                 // LiveData.value must be set on the main thread, so call this from the main

@@ -2,6 +2,7 @@ package com.dormevo.camera.palette.global
 
 import android.app.Application
 import app.camera.definitions.AnalyzerDefinition
+import app.model.repository.internal.definitions.repositoryModule
 import app.camera.definitions.PreviewDefinition
 import app.camera.definitions.ProcessorDefinition
 import app.camera.definitions.ServiceDefinition
@@ -27,7 +28,7 @@ class MApplication : Application() {
         super.onCreate()
         app = this
         stopKoin()
-        startKoin { modules(cameraModule) }
+        startKoin { modules(cameraModule, repositoryModule) }
     }
 
     /** Called once the user has agreed; the SDKs are stand-ins here, so only the state is kept. */

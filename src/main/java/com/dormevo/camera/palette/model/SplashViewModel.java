@@ -2,7 +2,7 @@ package com.dormevo.camera.palette.model;
 
 import com.dormevo.camera.palette.model.base.BaseViewModel;
 
-import com.base.core.data.app.repository.AdServerRequest;
+import app.model.repository.internal.palette.datasource.AdServerRequest;
 
 /**
  * Keeps no state of its own beyond BaseViewModel.

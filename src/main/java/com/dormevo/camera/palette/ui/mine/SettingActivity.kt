@@ -941,7 +941,7 @@ class SettingActivity : BaseVMActivity<MainViewModel>() {
      * already up to date.
      */
     override fun startObserve() {
-        mViewModel?.mUpdateLiveData?.observe(this) {
+        mViewModel?.updateLiveData?.observe(this) {
             val wmUpdate = Gson().fromJson(it.getConfigValue(), WmUpdateInfoBean::class.java)
             if (it.status == 1) {
 

@@ -1,0 +1,24 @@
+package com.dormevo.camera.palette.ui.webview
+
+import android.content.Context
+import android.content.Intent
+import com.dormevo.camera.palette.util.MmkvUtil
+
+/** Opens the app's web pages: the legal pages whose links the splash stored. */
+object WebConfig {
+    const val EXTRA_URL = "url"
+    const val EXTRA_TITLE = "title"
+    const val EXTRA_TYPE = "type"
+
+    /** Shows the link stored under key, with title above it; type goes to the page as is. */
+    @JvmStatic
+    @JvmOverloads
+    fun showWeb(context: Context, key: String, title: String, type: Int = 0) {
+        context.startActivity(
+            Intent(context, WebActivity::class.java)
+                .putExtra(EXTRA_URL, MmkvUtil.getString(key))
+                .putExtra(EXTRA_TITLE, title)
+                .putExtra(EXTRA_TYPE, type)
+        )
+    }
+}
