@@ -451,7 +451,7 @@ class SettingActivity : BaseVMActivity<MainViewModel>() {
                             override fun onClose() {
                                 // The config lookup uses app source "tsxj", this build's channel
                                 // and key "version_message_info"; the reply reaches
-                                // mUpdateLiveData and is handled in startObserve.
+                                // updateLiveData and is handled in startObserve.
                                 val request = WmUpdateRequest()
                                 request.setAppSource("tsxj")
                                 request.setChannelName(ChannelUtil.getChannel(this@SettingActivity))

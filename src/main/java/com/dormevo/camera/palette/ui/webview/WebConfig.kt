@@ -8,9 +8,8 @@ import com.dormevo.camera.palette.util.MmkvUtil
 object WebConfig {
     const val EXTRA_URL = "url"
     const val EXTRA_TITLE = "title"
-    const val EXTRA_TYPE = "type"
 
-    /** Shows the link stored under key, with title above it; type goes to the page as is. */
+    /** Shows the link stored under key, with title above it; every type of page is shown the same way. */
     @JvmStatic
     @JvmOverloads
     fun showWeb(context: Context, key: String, title: String, type: Int = 0) {
@@ -18,7 +17,6 @@ object WebConfig {
             Intent(context, WebActivity::class.java)
                 .putExtra(EXTRA_URL, MmkvUtil.getString(key))
                 .putExtra(EXTRA_TITLE, title)
-                .putExtra(EXTRA_TYPE, type)
         )
     }
 }
