@@ -451,7 +451,7 @@ class SettingActivity : BaseVMActivity<MainViewModel>() {
                             override fun onClose() {
                                 // The config lookup uses app source "tsxj", this build's channel
                                 // and key "version_message_info"; the reply reaches
-                                // mUpdateLiveData and is handled in startObserve.
+                                // updateLiveData and is handled in startObserve.
                                 val request = WmUpdateRequest()
                                 request.setAppSource("tsxj")
                                 request.setChannelName(ChannelUtil.getChannel(this@SettingActivity))
@@ -941,7 +941,7 @@ class SettingActivity : BaseVMActivity<MainViewModel>() {
      * already up to date.
      */
     override fun startObserve() {
-        mViewModel?.mUpdateLiveData?.observe(this) {
+        mViewModel?.updateLiveData?.observe(this) {
             val wmUpdate = Gson().fromJson(it.getConfigValue(), WmUpdateInfoBean::class.java)
             if (it.status == 1) {
 
