@@ -55,6 +55,11 @@ public class RxPermissions {
         });
     }
 
+    /** The obfuscated name MeFragment calls: one answer for all (requestEachCombined). */
+    public Observable<Permission> 鬚鬚鷙貜籲(final String... permissions) {
+        return requestEachCombined(permissions);
+    }
+
     /** true only if every permission is granted. */
     public Observable<Boolean> request(final String... permissions) {
         return requestEachCombined(permissions).map(p -> p.granted);

@@ -67,6 +67,7 @@ class HomeCameraActivity : BaseHomeCameraActivity() {
 
     override fun initV(bundle: Bundle?) {
         cameraExecutor = Executors.newSingleThreadExecutor()
+        onClick(R.id.home_camera_collage) { gate(ChoosePictureCloseCallback(this)) }
         onClick(R.id.home_camera_pt) { gate(ImagePtCloseCallback(this)) }
         onClick(R.id.home_camera_lp) { gate(ImageLpCloseCallback(this)) }
         onClick(R.id.home_camera_download) { gate(ImageDownloadCloseCallback(this)) }
@@ -110,7 +111,7 @@ class HomeCameraActivity : BaseHomeCameraActivity() {
                 if (type == 0) {
                     startCamera()
                 } else {
-                    Log.d(TAG, "effect $type")
+                    gate(ToComingCallback(type, this), if (isShowVideo) YSky.XT_REWARDVIDEO else YSky.XT_INTERSTITIAL)
                 }
             } else if (permission.shouldShowRequestPermissionRationale) {
                 showPermissionDialog(PermissionDialog1Listener(1, this, type, isShowVideo))

@@ -15,6 +15,7 @@ import androidx.camera.view.PreviewView;
 import com.dormevo.camera.palette.R;
 import com.dormevo.camera.palette.dialogutils.WmPermissionsTipDialogWm;
 import com.dormevo.camera.palette.ui.splash.SplashActivityZs;
+import com.dormevo.camera.palette.util.MmkvUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +58,8 @@ public class HomeCameraActivityTest {
     }
 
     @Test
-    public void splashOpensHomeCameraWithItsPreview() {
+    public void splashOpensHomeCameraWithItsPreview() throws Exception {
+        appserver.AppServer.start();
         shadowOf(app).grantPermissions(PERMISSIONS);
         Robolectric.buildActivity(SplashActivityZs.class).setup();
         for (int second = 0; second < 6; second++) {
@@ -103,6 +105,22 @@ public class HomeCameraActivityTest {
         idle(100);
         assertEquals(1 + HomeCameraActivity.BURST_SHOTS, album.list().length);
         assertEquals(1 + HomeCameraActivity.BURST_SHOTS, ShadowMediaScannerConnection.getSavedPaths().size());
+    }
+
+    @Test
+    public void entriesOpenTheirScreensAfterTheAdGate() {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        HomeCameraActivity activity = open();
+        activity.findViewById(R.id.home_camera_collage).performClick();
+        assertEquals(ChoosePictureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        long before = System.currentTimeMillis();
+        activity.findViewById(R.id.home_camera_effect_3).performClick();
+        Intent effect = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TakeCamActivity.class.getName(), effect.getComponent().getClassName());
+        assertEquals(3, effect.getIntExtra("type", 0));
+        assertTrue(effect.getBooleanExtra("isTake", false));
+        assertTrue(MmkvUtil.getLong("home_func_unlock_3") >= before);
     }
 
     @Test
