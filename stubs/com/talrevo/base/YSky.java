@@ -8,7 +8,6 @@ import com.talrevo.base.yok.YOkCallBack;
 
 public final class YSky {
     public static final String XT_NATIVE = "native";
-
     public static final String XT_INTERSTITIAL = "interstitial";
     public static final String XT_REWARDVIDEO = "reward_video";
     public static final String XT_FULLVIDEO = "full_video";
@@ -53,5 +52,8 @@ public final class YSky {
 
     public static void deviceYActive() {
     }
-}
 
+    /** The SDK's wallpaper widget: there is no wallpaper SDK here, so nothing is shown. */
+    public static void showYWallWgX1(android.app.Activity activity, boolean auto) {
+    }
+}
