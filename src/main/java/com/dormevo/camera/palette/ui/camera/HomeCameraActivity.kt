@@ -1,6 +1,7 @@
 package com.dormevo.camera.palette.ui.camera
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
 import android.os.Bundle
@@ -24,6 +25,7 @@ import com.dormevo.camera.palette.R
 import com.dormevo.camera.palette.dialogutils.FirstTipDialog
 import com.dormevo.camera.palette.dialogutils.WmPermissionsTipDialogWm
 import com.dormevo.camera.palette.ui.base.BaseHomeCameraActivity
+import com.dormevo.camera.palette.ui.home.MainActivity
 import com.dormevo.camera.palette.util.DateUtil
 import com.dormevo.camera.palette.util.MmkvUtil
 import com.dormevo.camera.palette.util.ToastUtils
@@ -44,7 +46,8 @@ import java.util.concurrent.Executors
 /**
  * The camera home: live preview, a single shot (imagePT) or a countdown burst (imageLP) kept in
  * the shot cache until imageDownload puts the series into the album, and the entries to settings,
- * the collage picker and the effects. Every entry runs its action when its ad closes.
+ * the collage picker, the effects and the effects home (MainActivity). Every entry runs its
+ * action when its ad closes.
  */
 class HomeCameraActivity : BaseHomeCameraActivity() {
 
@@ -67,6 +70,7 @@ class HomeCameraActivity : BaseHomeCameraActivity() {
 
     override fun initV(bundle: Bundle?) {
         cameraExecutor = Executors.newSingleThreadExecutor()
+        onClick(R.id.home_camera_setting) { gate(SettingCloseCallback(this)) }
         onClick(R.id.home_camera_collage) { gate(ChoosePictureCloseCallback(this)) }
         onClick(R.id.home_camera_pt) { gate(ImagePtCloseCallback(this)) }
         onClick(R.id.home_camera_lp) { gate(ImageLpCloseCallback(this)) }
@@ -75,6 +79,11 @@ class HomeCameraActivity : BaseHomeCameraActivity() {
             val type = index + 1
             // An effect not unlocked today asks for the rewarded video first.
             onClick(id) { checkAndRequestPermission1(type, !isUnlockedToday(type)) }
+        }
+        // 更多 opens the effects home (MainActivity), whose cards are these same five effects.
+        onClick(R.id.home_camera_more) {
+            gate(InterstitialEmptyCallback())
+            startActivity(Intent(this, MainActivity::class.java))
         }
         initContinuousModelView()
     }

@@ -14,6 +14,7 @@ import androidx.camera.view.PreviewView;
 
 import com.dormevo.camera.palette.R;
 import com.dormevo.camera.palette.dialogutils.WmPermissionsTipDialogWm;
+import com.dormevo.camera.palette.ui.mine.SettingActivity;
 import com.dormevo.camera.palette.ui.splash.SplashActivityZs;
 import com.dormevo.camera.palette.util.MmkvUtil;
 
@@ -111,6 +112,8 @@ public class HomeCameraActivityTest {
     public void entriesOpenTheirScreensAfterTheAdGate() {
         shadowOf(app).grantPermissions(PERMISSIONS);
         HomeCameraActivity activity = open();
+        activity.findViewById(R.id.home_camera_setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.home_camera_collage).performClick();
         assertEquals(ChoosePictureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
