@@ -11,6 +11,7 @@ public final class YSky {
     public static final String XT_INTERSTITIAL = "interstitial";
     public static final String XT_REWARDVIDEO = "reward_video";
     public static final String XT_FULLVIDEO = "full_video";
+
     private YSky() {
     }
 
