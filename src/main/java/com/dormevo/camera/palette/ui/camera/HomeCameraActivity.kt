@@ -80,7 +80,7 @@ class HomeCameraActivity : BaseHomeCameraActivity() {
             // An effect not unlocked today asks for the rewarded video first.
             onClick(id) { checkAndRequestPermission1(type, !isUnlockedToday(type)) }
         }
-        // 更多 opens the effects home (MainActivity), whose cards are these same five effects.
+        // 更多特效 opens the effects home (MainActivity), whose cards are these same five effects.
         onClick(R.id.home_camera_more) {
             gate(InterstitialEmptyCallback())
             startActivity(Intent(this, MainActivity::class.java))

@@ -5,10 +5,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dormevo.camera.palette.R;
 import com.dormevo.camera.palette.dialogutils.WmMineDeleteDialogWm;
@@ -36,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -164,6 +169,23 @@ public class MainActivityTest {
         assertNotNull(empty);
         assertTrue(empty.isShown());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_edit).getVisibility());
+    }
+
+    @Test
+    public void pullingMyPhotosDownReloadsThemAfterTwoSeconds() throws Exception {
+        MainActivity activity = open();
+        ViewGroup grid = myPhotos(activity);
+        SharedPreUtils.getInstance().setDataList("templates", Arrays.asList(picture("new.png")));
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(refresh.isRefreshing());
+        assertEquals(0, cells(grid, new ArrayList<>()).size());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(refresh.isRefreshing());
+        assertEquals(1, cells(grid, new ArrayList<>()).size());
     }
 
     @Test
