@@ -132,12 +132,14 @@ class HomeCameraActivity : BaseHomeCameraActivity() {
 
     /** One shot, saved in the cache as a new series. */
     fun imagePT() {
+        if (!cameraReady()) return
         startSeries(1)
         takePictureAndSaveImage(0)
     }
 
     /** A countdown, then a burst of BURST_SHOTS shots one second apart. */
     fun imageLP() {
+        if (!cameraReady()) return
         startSeries(BURST_SHOTS)
         val countdown = findViewById<TextView>(R.id.home_camera_countdown)
         scope.launch {
@@ -207,6 +209,13 @@ class HomeCameraActivity : BaseHomeCameraActivity() {
 
     fun showFirstTipDialog() {
         FirstTipDialog(this).show()
+    }
+
+    /** Without a bound camera (its permission refused) shooting asks for the camera again. */
+    private fun cameraReady(): Boolean {
+        if (imageCapture != null) return true
+        checkAndRequestPermission1(0, false)
+        return false
     }
 
     private fun startSeries(shots: Int) {

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
 import com.dormevo.camera.palette.R;
@@ -127,6 +128,18 @@ public class HomeCameraActivityTest {
     }
 
     @Test
+    public void failedShotIsReportedAndShootingGoesOn() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        HomeCameraActivity activity = open();
+        ProcessCameraProvider.getInstance(activity).get().unbindAll();
+        activity.findViewById(R.id.home_camera_pt).performClick();
+        idle(100);
+        assertEquals("拍照失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.getImageCache().isEmpty());
+        assertTrue(activity.findViewById(R.id.home_camera_pt).isEnabled());
+    }
+
+    @Test
     public void saveWithoutAShotSavesNothing() {
         shadowOf(app).grantPermissions(PERMISSIONS);
         HomeCameraActivity activity = open();
@@ -148,6 +161,18 @@ public class HomeCameraActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(tip.isShowing());
         assertEquals(PreviewView.FRAME_COLOUR, previewColour(activity));
+    }
+
+    @Test
+    public void shootingWithoutTheCameraAsksForItAgain() {
+        HomeCameraActivity activity = open();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.dismiss();
+        activity.findViewById(R.id.home_camera_pt).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(tip.isShowing());
+        assertTrue(activity.getImageCache().isEmpty());
+        assertTrue("shooting stays possible", activity.findViewById(R.id.home_camera_lp).isEnabled());
     }
 
     @Test
