@@ -58,4 +58,3 @@ public final class YSky {
     public static void showYWallWgX1(android.app.Activity activity, boolean auto) {
     }
 }
-

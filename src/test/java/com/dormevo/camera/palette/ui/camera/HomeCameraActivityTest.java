@@ -10,11 +10,14 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
 import com.dormevo.camera.palette.R;
 import com.dormevo.camera.palette.dialogutils.WmPermissionsTipDialogWm;
+import com.dormevo.camera.palette.ui.mine.SettingActivity;
 import com.dormevo.camera.palette.ui.splash.SplashActivityZs;
+import com.dormevo.camera.palette.util.MmkvUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +60,8 @@ public class HomeCameraActivityTest {
     }
 
     @Test
-    public void splashOpensHomeCameraWithItsPreview() {
+    public void splashOpensHomeCameraWithItsPreview() throws Exception {
+        appserver.AppServer.start();
         shadowOf(app).grantPermissions(PERMISSIONS);
         Robolectric.buildActivity(SplashActivityZs.class).setup();
         for (int second = 0; second < 6; second++) {
@@ -106,6 +110,36 @@ public class HomeCameraActivityTest {
     }
 
     @Test
+    public void entriesOpenTheirScreensAfterTheAdGate() {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        HomeCameraActivity activity = open();
+        activity.findViewById(R.id.home_camera_setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.home_camera_collage).performClick();
+        assertEquals(ChoosePictureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        long before = System.currentTimeMillis();
+        activity.findViewById(R.id.home_camera_effect_3).performClick();
+        Intent effect = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TakeCamActivity.class.getName(), effect.getComponent().getClassName());
+        assertEquals(3, effect.getIntExtra("type", 0));
+        assertTrue(effect.getBooleanExtra("isTake", false));
+        assertTrue(MmkvUtil.getLong("home_func_unlock_3") >= before);
+    }
+
+    @Test
+    public void failedShotIsReportedAndShootingGoesOn() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        HomeCameraActivity activity = open();
+        ProcessCameraProvider.getInstance(activity).get().unbindAll();
+        activity.findViewById(R.id.home_camera_pt).performClick();
+        idle(100);
+        assertEquals("拍照失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.getImageCache().isEmpty());
+        assertTrue(activity.findViewById(R.id.home_camera_pt).isEnabled());
+    }
+
+    @Test
     public void saveWithoutAShotSavesNothing() {
         shadowOf(app).grantPermissions(PERMISSIONS);
         HomeCameraActivity activity = open();
@@ -127,6 +161,18 @@ public class HomeCameraActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(tip.isShowing());
         assertEquals(PreviewView.FRAME_COLOUR, previewColour(activity));
+    }
+
+    @Test
+    public void shootingWithoutTheCameraAsksForItAgain() {
+        HomeCameraActivity activity = open();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.dismiss();
+        activity.findViewById(R.id.home_camera_pt).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(tip.isShowing());
+        assertTrue(activity.getImageCache().isEmpty());
+        assertTrue("shooting stays possible", activity.findViewById(R.id.home_camera_lp).isEnabled());
     }
 
     @Test
