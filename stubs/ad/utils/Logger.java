@@ -1,22 +1,8 @@
-// Stand-in for the mimo SDK's logger: writes to logcat.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package ad.utils;
 
-import android.util.Log;
-
-public class Logger {
-    public static void info(String tag, String msg) {
-        Log.i(tag, msg);
-    }
-
-    public static void warn(String tag, String msg, Exception e) {
-        Log.w(tag, msg, e);
-    }
-
-    public static void error(String tag, String msg) {
-        Log.e(tag, msg);
-    }
-
+public class Logger extends app.mimo.util.Logger {
     public static void exception(String tag, String msg, Exception e) {
-        Log.e(tag, msg, e);
+        error(tag, msg, e);
     }
 }

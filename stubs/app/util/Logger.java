@@ -1,28 +1,10 @@
-// Stand-in for the mimo SDK's logger: writes to the Android log.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package app.util;
-
-import android.util.Log;
 
 import java.util.Arrays;
 
-public class Logger {
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
-    }
-
+public class Logger extends app.mimo.util.Logger {
     public static void debugAll(String tag, Object... parts) {
-        Log.d(tag, Arrays.toString(parts));
-    }
-
-    public static void info(String tag, String message) {
-        Log.i(tag, message);
-    }
-
-    public static void error(String tag, String message, Throwable e) {
-        Log.e(tag, message, e);
-    }
-
-    public static void verbose(String tag, String message) {
-        Log.v(tag, message);
+        debug(tag, Arrays.toString(parts));
     }
 }

@@ -1,14 +1,5 @@
-// Stand-in for the mimo SDK's logger: writes to the Android log.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package app.utils;
 
-import android.util.Log;
-
-public class Logger {
-    public static void d(String tag, String message) {
-        Log.d(tag, message);
-    }
-
-    public static void e(String tag, String message) {
-        Log.e(tag, message);
-    }
+public class Logger extends app.mimo.util.Logger {
 }

@@ -1,10 +1,10 @@
-// Stand-in for the PPS kit logger (AdLogger2): writes to logcat.
+// Stand-in for the PPS kit logger (AdLogger2): writes to logcat; the kit's other logger names extend it.
 package ad.content.cache;
 
 import android.util.Log;
 
-public final class AdLogger2 {
-    private static String fmt(String format, Object... args) {
+public class AdLogger2 {
+    protected static String fmt(String format, Object... args) {
         return args == null || args.length == 0 ? format : String.format(format, args);
     }
 
@@ -21,6 +21,7 @@ public final class AdLogger2 {
     public static void error(String tag, String msg) { Log.e(tag, msg); }
     public static void verbose(String tag, String msg) { Log.v(tag, msg); }
     public static void debug(String tag, String format, Object... args) { Log.d(tag, fmt(format, args)); }
+    public static void infoFormat(String tag, String format, Object... args) { Log.i(tag, fmt(format, args)); }
     public static void dFormat(String tag, String format, Object... args) { Log.d(tag, fmt(format, args)); }
     public static void debugFormat(String tag, String format, Object... args) { Log.d(tag, fmt(format, args)); }
     public static void warnFormat(String tag, String format, Object... args) { Log.w(tag, fmt(format, args)); }

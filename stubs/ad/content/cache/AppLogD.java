@@ -1,10 +1,5 @@
-// Stand-in for the PPS kit logger (AppLogD): writes to logcat.
+// Stand-in for the PPS kit logger under the name this package calls: ad.content.cache.AdLogger2 writes to logcat.
 package ad.content.cache;
 
-import android.util.Log;
-
-public final class AppLogD {
-    public static void debug(String tag, String msg) { Log.d(tag, msg); }
-    public static void info(String tag, String msg) { Log.i(tag, msg); }
-    public static void warn(String tag, String msg) { Log.w(tag, msg); }
+public final class AppLogD extends AdLogger2 {
 }

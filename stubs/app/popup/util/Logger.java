@@ -1,14 +1,12 @@
-// Stand-in for the mimo SDK's logger: writes to the Android log.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package app.popup.util;
 
-import android.util.Log;
-
-public class Logger {
+public class Logger extends app.mimo.util.Logger {
     public static void logMessage(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
+        debug(tag, message);
     }
 
     public static void logError(String tag, String message, Throwable e) {
-        Log.e(tag, message, e);
+        error(tag, message, e);
     }
 }

@@ -1,16 +1,10 @@
-// Stand-in for the PPS kit logger (AdLogger): writes to logcat.
+// Stand-in for the PPS kit logger under the name this package calls: ad.content.cache.AdLogger2 writes to logcat.
 package app.ads.kit.base.ads;
 
-import android.util.Log;
-
-public final class AdLogger {
+public final class AdLogger extends ad.content.cache.AdLogger2 {
     public static boolean isEnabled() {
         return true;
     }
 
-    public static void d(String tag, String msg) { Log.d(tag, msg); }
-    public static void i(String tag, String msg) { Log.i(tag, msg); }
-    public static void w(String tag, String msg) { Log.w(tag, msg); }
-    public static void e(String tag, String msg) { Log.e(tag, msg); }
-    public static void format(String tag, String format, Object... args) { Log.d(tag, String.format(format, args)); }
+    public static void format(String tag, String format, Object... args) { debug(tag, format, args); }
 }

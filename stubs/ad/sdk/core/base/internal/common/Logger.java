@@ -1,18 +1,12 @@
-// Stand-in for the mimo SDK's logger: writes to logcat.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package ad.sdk.core.base.internal.common;
 
-import android.util.Log;
-
-public class Logger {
+public class Logger extends app.mimo.util.Logger {
     public static void logInfo(String tag, String msg, Object... args) {
-        StringBuilder text = new StringBuilder(msg);
-        for (Object arg : args) {
-            text.append(arg);
-        }
-        Log.i(tag, text.toString());
+        info(tag, msg, join(args));
     }
 
     public static void logError(String tag, String msg) {
-        Log.e(tag, msg);
+        error(tag, msg);
     }
 }

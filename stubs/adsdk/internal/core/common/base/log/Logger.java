@@ -1,14 +1,8 @@
-// Stand-in for the mimo SDK's logger: writes to logcat.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package adsdk.internal.core.common.base.log;
 
-import android.util.Log;
-
-public class Logger {
-    public static void d(String tag, String msg) {
-        Log.d(tag, msg);
-    }
-
+public class Logger extends app.mimo.util.Logger {
     public static void dWithValue(String tag, String msg, int value) {
-        Log.d(tag, msg + value);
+        d(tag, msg, value);
     }
 }

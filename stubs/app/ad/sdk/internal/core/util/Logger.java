@@ -1,22 +1,5 @@
-// Stand-in for the mimo SDK's logger: writes to logcat.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package app.ad.sdk.internal.core.util;
 
-import android.util.Log;
-
-public class Logger {
-    public static void debug(String tag, Object... parts) {
-        StringBuilder text = new StringBuilder();
-        for (Object part : parts) {
-            text.append(part);
-        }
-        Log.d(tag, text.toString());
-    }
-
-    public static void info(String tag, String msg) {
-        Log.i(tag, msg);
-    }
-
-    public static void error(String tag, String msg, Throwable e) {
-        Log.e(tag, msg, e);
-    }
+public class Logger extends app.mimo.util.Logger {
 }

@@ -1,26 +1,5 @@
-// Stand-in for the mimo SDK's logger: writes to logcat.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package app.ads.mimo.sdk.core.common;
 
-import android.util.Log;
-
-public class Logger {
-    private static String join(Object... parts) {
-        StringBuilder text = new StringBuilder();
-        for (Object part : parts) {
-            text.append(part);
-        }
-        return text.toString();
-    }
-
-    public static void debug(String tag, Object... parts) {
-        Log.d(tag, join(parts));
-    }
-
-    public static void info(String tag, Object... parts) {
-        Log.i(tag, join(parts));
-    }
-
-    public static void warn(String tag, Object... parts) {
-        Log.w(tag, join(parts));
-    }
+public class Logger extends app.mimo.util.Logger {
 }

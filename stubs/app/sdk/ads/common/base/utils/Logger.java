@@ -1,14 +1,5 @@
-// Stand-in for the mimo SDK's logger: writes to the Android log.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package app.sdk.ads.common.base.utils;
 
-import android.util.Log;
-
-public class Logger {
-    public static void e(String tag, String message, Throwable e) {
-        Log.e(tag, message, e);
-    }
-
-    public static void w(String tag, String message) {
-        Log.w(tag, message);
-    }
+public class Logger extends app.mimo.util.Logger {
 }

@@ -1,16 +1,5 @@
-// Stand-in for the mimo SDK's logger: writes to the Android log.
+// Stand-in for the mimo SDK's logger under the name this package calls: app.mimo.util.Logger writes to logcat.
 package misadex.core.internal.common.base.util;
 
-import android.util.Log;
-
-import java.util.Arrays;
-
-public class Logger {
-    public static void d(String tag, Object... parts) {
-        Log.d(tag, parts.length == 1 ? String.valueOf(parts[0]) : Arrays.toString(parts));
-    }
-
-    public static void i(String tag, Object... parts) {
-        Log.i(tag, parts.length == 1 ? String.valueOf(parts[0]) : Arrays.toString(parts));
-    }
+public class Logger extends app.mimo.util.Logger {
 }
