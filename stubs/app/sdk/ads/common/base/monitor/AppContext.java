@@ -4,11 +4,10 @@ package app.sdk.ads.common.base.monitor;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
-import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-public class AppContext implements Application.ActivityLifecycleCallbacks {
+public class AppContext extends LifecycleCallbacks {
     public static class Holder {
         public static final AppContext INSTANCE = new AppContext();
     }
@@ -41,25 +40,5 @@ public class AppContext implements Application.ActivityLifecycleCallbacks {
         if (topActivity.get() == activity) {
             topActivity = new WeakReference<>(null);
         }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

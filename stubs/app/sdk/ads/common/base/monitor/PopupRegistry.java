@@ -4,13 +4,12 @@ package app.sdk.ads.common.base.monitor;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
-import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class PopupRegistry implements Application.ActivityLifecycleCallbacks {
+public class PopupRegistry extends LifecycleCallbacks {
     public static class Holder {
         public static final PopupRegistry INSTANCE = new PopupRegistry();
     }
@@ -36,29 +35,5 @@ public class PopupRegistry implements Application.ActivityLifecycleCallbacks {
                 listener.dismissIf(true);
             }
         }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

@@ -2,11 +2,9 @@
 package misadex.core.internal.common.base.banner.impl;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.text.TextUtils;
 
-public class FeedbackViewModelInitializer implements Application.ActivityLifecycleCallbacks {
+public class FeedbackViewModelInitializer extends app.sdk.ads.common.base.monitor.LifecycleCallbacks {
     public final AdDownloadHelper helper;
     public final String activityName;
 
@@ -20,29 +18,5 @@ public class FeedbackViewModelInitializer implements Application.ActivityLifecyc
         if (TextUtils.equals(activityName, activity.getClass().getCanonicalName())) {
             helper.release();
         }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }
