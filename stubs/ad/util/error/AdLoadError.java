@@ -1,14 +1,10 @@
-// Stand-in for the mimo SDK's load error: the code and message of a MimoAdError.
+// Stand-in for the mimo SDK's load error under the name this package calls: ad.sdk.core.base.internal.common.error.AdLoadError holds the code and message.
 package ad.util.error;
 
 import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 
-public class AdLoadError {
-    public final int errorCode;
-    public final String errorMessage;
-
+public class AdLoadError extends ad.sdk.core.base.internal.common.error.AdLoadError {
     public AdLoadError(MimoAdError error) {
-        errorCode = error.ERROR_CODE;
-        errorMessage = error.ERROR_MSG;
+        super(error);
     }
 }

@@ -1,16 +1,5 @@
-// Stand-in for the PPS kit JSON helper: hands on to Gson.
+// Stand-in for the PPS kit JSON helper under the name this package calls: ad.content.cache.util.JsonUtils hands on to Gson.
 package ad.content.cache.utils;
 
-import com.google.gson.Gson;
-
-public class JsonUtils {
-    private static final Gson GSON = new Gson();
-
-    public static <T> T fromJson(String json, Class<T> type) {
-        return GSON.fromJson(json, type);
-    }
-
-    public static String toJson(Object value) {
-        return GSON.toJson(value);
-    }
+public class JsonUtils extends ad.content.cache.util.JsonUtils {
 }
