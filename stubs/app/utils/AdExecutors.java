@@ -1,9 +1,5 @@
-// Stand-in for the mimo SDK's executors: a small thread pool for background work.
+// Stand-in for the mimo SDK's executors under the name this package calls: renbezo.core.internal.common.utils.AdExecutors holds the pool.
 package app.utils;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-public class AdExecutors {
-    public static final ExecutorService executor = Executors.newFixedThreadPool(2);
+public class AdExecutors extends renbezo.core.internal.common.utils.AdExecutors {
 }

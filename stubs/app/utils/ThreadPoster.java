@@ -1,8 +1,5 @@
-// Stand-in for the mimo SDK's main-thread poster.
+// Stand-in for the mimo SDK's main-thread poster under the name this package calls: misadex.core.internal.common.base.util.ThreadPoster posts.
 package app.utils;
 
-public class ThreadPoster {
-    public static void post(Runnable task) {
-        AppContext.handler.post(task);
-    }
+public class ThreadPoster extends misadex.core.internal.common.base.util.ThreadPoster {
 }

@@ -1,13 +1,5 @@
-// Stand-in for the mimo SDK's main-thread poster.
+// Stand-in for the mimo SDK's main-thread poster under the name this package calls: misadex.core.internal.common.base.util.ThreadPoster posts.
 package renbezo.core.internal.common.utils;
 
-import android.os.Handler;
-import android.os.Looper;
-
-public class ThreadPoster {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-    public static void post(Runnable task) {
-        MAIN.post(task);
-    }
+public class ThreadPoster extends misadex.core.internal.common.base.util.ThreadPoster {
 }

@@ -1,11 +1,5 @@
-// Stand-in for the mimo SDK's main-thread poster: posts to the main looper.
+// Stand-in for the mimo SDK's main-thread poster under the name this package calls: misadex.core.internal.common.base.util.ThreadPoster posts.
 package ad.sdk.core.base.internal.common;
 
-import android.os.Handler;
-import android.os.Looper;
-
-public class ThreadPoster {
-    public static void post(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
-    }
+public class ThreadPoster extends misadex.core.internal.common.base.util.ThreadPoster {
 }

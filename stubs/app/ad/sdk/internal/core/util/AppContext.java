@@ -1,9 +1,5 @@
-// Stand-in for the mimo SDK's main-thread handler holder.
+// Stand-in for the mimo SDK's context holder under the name this package calls: app.utils.AppContext holds the main-thread handler.
 package app.ad.sdk.internal.core.util;
 
-import android.os.Handler;
-import android.os.Looper;
-
-public class AppContext {
-    public static final Handler handler = new Handler(Looper.getMainLooper());
+public class AppContext extends app.utils.AppContext {
 }

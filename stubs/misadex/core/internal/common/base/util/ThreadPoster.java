@@ -1,4 +1,4 @@
-// Stand-in for the mimo SDK's main-thread poster.
+// Stand-in for the mimo SDK's main-thread poster; the SDK's other poster names extend it.
 package misadex.core.internal.common.base.util;
 
 import android.os.Handler;
