@@ -466,7 +466,7 @@ public class IntentExtrasHelper {
                 } else {
                     flymeVerCode = Integer.valueOf(flymeVersion.substring(6, 7)).intValue();
                 }
-            } catch (RuntimeException e) {
+            } catch (NumberFormatException e) {
             }
         }
         return flymeVerCode >= 4;

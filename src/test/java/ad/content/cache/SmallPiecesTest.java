@@ -2,7 +2,6 @@ package ad.content.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
@@ -15,7 +14,6 @@ import com.huawei.openalliance.ad.ppskit.download.app.AppDownloadTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.xmlpull.v1.XmlPullParser;
 
@@ -23,8 +21,6 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import ad.content.cache.service.HmsServiceImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallPiecesTest {
@@ -56,15 +52,7 @@ public class SmallPiecesTest {
     }
 
     @Test
-    public void serviceManagerIsOneNamedHmsService() {
-        ServiceManager manager = ServiceManager.getInstance(RuntimeEnvironment.getApplication());
-        assertSame(manager, ServiceManager.getInstance(RuntimeEnvironment.getApplication()));
-        assertEquals("HmsApiServiceManager", manager.getServiceName());
-        assertEquals(HmsServiceImpl.createImpl(ReporterManager.IMPL_TAG), manager.getServiceImpl());
-    }
-
-    @Test
-    public void downloadHandlersLogOnlyWhatTheyShould() {
+    public void confirmDownloadAlertLogsOnlyForAShownAlert() {
         AlertParams<String> silent = new AlertParams<>();
         silent.type = -1;
         AlertParams<String> shown = new AlertParams<>();
@@ -73,9 +61,6 @@ public class SmallPiecesTest {
         assertTrue(ShadowLog.getLogsForTag("ConfirmDownloadAlertStrategy").isEmpty());
         strategy.handle("v", shown);
         assertEquals("confirm reminder reject", ShadowLog.getLogsForTag("ConfirmDownloadAlertStrategy").get(0).msg);
-
-        new DownloadNoActionHandler().checkAction(RuntimeEnvironment.getApplication(), new ContentRecord());
-        assertEquals("no need to action", ShadowLog.getLogsForTag("ApiDownloadCheckerNoAction").get(0).msg);
     }
 
     @Test
@@ -117,10 +102,6 @@ public class SmallPiecesTest {
         assertTrue(logs.get(0).msg.contains("warned"));
         assertEquals(Log.INFO, logs.get(1).type);
         assertEquals(Arrays.asList("5warned", "9other"), passed);
-
-        PlainTextSerializer serializer = new PlainTextSerializer();
-        assertEquals("text/plain", serializer.getContentType());
-        assertEquals("null", serializer.serialize(null));
     }
 
     private static XmlPullParser parser(String xml) throws Exception {

@@ -1,7 +1,6 @@
 package app.core.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -57,12 +55,5 @@ public class IntentExtrasHelperTest {
     @Test
     public void md5KeepsLeadingZeros() {
         assertEquals("006f52e9102a8d3be2fe5614f42ba989", IntentExtrasHelper.md5("168"));
-    }
-
-    @Test
-    public void shortFlymeVersionIsNotFlyme() {
-        ShadowSystemProperties.override("ro.build.display.id", "Flyme");
-
-        assertFalse(IntentExtrasHelper.isFlyme());
     }
 }

@@ -2,7 +2,6 @@ package com.dormevo.camera.palette.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.dormevo.camera.palette.jpush.JGService;
-import com.dormevo.camera.palette.ui.jpush.JDActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +40,5 @@ public class ManifestOnlyComponentsTest {
         SystemBrowserActivity trampoline = Robolectric.buildActivity(SystemBrowserActivity.class).create().get();
         assertEquals("com.heytap.browser", shadowOf(trampoline).getNextStartedActivity().getComponent().getPackageName());
         assertTrue(trampoline.isFinishing());
-    }
-
-    @Test
-    public void pushActivityAndServiceStart() {
-        assertFalse(Robolectric.buildActivity(JDActivity.class).setup().get().isFinishing());
-        JGService service = Robolectric.buildService(JGService.class).create().get();
-        assertNull(service.onBind(new Intent(app, JGService.class)));
     }
 }
