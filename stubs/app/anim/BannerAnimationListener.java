@@ -1,4 +1,4 @@
-// Stand-in joining the banner view's name for its switch-animation listener to the SDK piece in renbezo that does the work.
+// Stand-in for the mimo SDK's banner switch-animation listener under the name the classic banner calls: renbezo's BannerAnimationListener does the work.
 package app.anim;
 
 import app.banner.view.BannerAdView;

@@ -1,4 +1,4 @@
-// Stand-in joining the template banner's name for its exposure callback to the SDK piece in renbezo that does the work.
+// Stand-in for the mimo SDK's template-banner exposure callback under the name the template banner calls: renbezo's BannerShowCallback does the work.
 package app.popup.activate;
 
 import misadex.core.internal.common.base.banner.impl.DoubleRef;

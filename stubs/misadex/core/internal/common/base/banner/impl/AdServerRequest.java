@@ -1,4 +1,4 @@
-// Stand-in joining the banner ad piece's name for its load callback to the renbezo piece that does the work.
+// Stand-in for the mimo SDK's banner load callback under the name the banner ad piece calls: renbezo's ApkCleanupTask does the work.
 package misadex.core.internal.common.base.banner.impl;
 
 import renbezo.core.internal.common.banner.impl.ApkCleanupTask;

@@ -1,4 +1,4 @@
-// Stand-in joining the banner ad piece's name for its template-show step to the renbezo piece that does the work.
+// Stand-in for the mimo SDK's template-banner show step under the name the banner ad piece calls: renbezo's AdLogger does the work.
 package misadex.core.internal.common.base.banner.impl;
 
 import android.app.Activity;
