@@ -3,7 +3,6 @@ package ad.content.cache;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -82,12 +81,7 @@ public final class CommonUtils {
 
         /** The account kit lives in HMS Core; it is usable only when that package is installed. */
         public static boolean isAccountKitEnabled(Context context) {
-            try {
-                context.getPackageManager().getPackageInfo("com.huawei.hwid", 0);
-                return true;
-            } catch (PackageManager.NameNotFoundException e) {
-                return false;
-            }
+            return app.action.ads.install.util.AppPackageHelper.isPackageAvailable(context, "com.huawei.hwid");
         }
     }
 

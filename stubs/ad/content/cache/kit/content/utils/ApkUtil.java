@@ -2,15 +2,9 @@
 package ad.content.cache.kit.content.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 public class ApkUtil {
     public static boolean isInstalled(Context context, String pkg) {
-        try {
-            context.getPackageManager().getPackageInfo(pkg, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return app.action.ads.install.util.AppPackageHelper.isPackageAvailable(context, pkg);
     }
 }

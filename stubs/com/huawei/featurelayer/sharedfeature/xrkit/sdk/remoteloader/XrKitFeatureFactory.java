@@ -2,17 +2,11 @@
 package com.huawei.featurelayer.sharedfeature.xrkit.sdk.remoteloader;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 public class XrKitFeatureFactory {
     public static final String PACKAGE = "com.huawei.featurelayer.sharedfeature.xrkit";
 
     public static boolean isXrKitExist(Context context) {
-        try {
-            context.getPackageManager().getPackageInfo(PACKAGE, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return app.action.ads.install.util.AppPackageHelper.isPackageAvailable(context, PACKAGE);
     }
 }
