@@ -197,7 +197,7 @@ class SplashActivityZs : ZMSplashActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onDestroy() {
         super.onDestroy()
-        mHandler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
