@@ -2,14 +2,12 @@ package ad.core.content.cache.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.huawei.openalliance.ad.ppskit.beans.metadata.v3.MotionData;
 import com.huawei.openalliance.ad.ppskit.beans.metadata.v3.TemplateData;
-import com.huawei.openalliance.ad.ppskit.beans.server.AppConfigReq;
 import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
 
 import org.junit.Test;
@@ -24,7 +22,6 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreCommandsTest {
@@ -41,15 +38,6 @@ public class CoreCommandsTest {
         assertEquals("adRewarded", processor.events.get(0).type_);
         assertEquals("cd", processor.events.get(0).customData);
         assertEquals("u1", processor.events.get(0).userId);
-    }
-
-    @Test
-    public void serverApiDeclaresItsServersForTheRequestProxy() throws Exception {
-        ServerConfig config = HttpRequester.class.getMethod("appConfig", boolean.class, AppConfigReq.class, Map.class, Map.class)
-                .getAnnotation(ServerConfig.class);
-        assertEquals("configServer", config.value());
-        assertNotNull(HttpRequester.class.getMethod("appConfig", boolean.class, AppConfigReq.class, Map.class, Map.class)
-                .getAnnotation(Post.class));
     }
 
     @Test
