@@ -42,18 +42,32 @@ public class ResourceDownloader {
 
     public void startDownload(String url) {
         File file = new File(dir, UUID.nameUUIDFromBytes(url.getBytes()).toString());
-        boolean ok;
-        dir.mkdirs();
-        try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+        boolean ok = copy(url, file);
+        if (ok) {
             localPaths.put(url, file.getPath());
-            ok = true;
-        } catch (IOException | RuntimeException e) {
-            ok = false;
         }
+        notify(listeners, url, ok);
+    }
+
+    /** Copies the URL's content into file through a ".part" file beside it; false when that fails. */
+    public static boolean copy(String url, File file) {
+        File part = new File(file.getPath() + ".part");
+        try {
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(part)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            return part.renameTo(file);
+        } catch (IOException | RuntimeException e) {
+            part.delete();
+            return false;
+        }
+    }
+
+    public static void notify(List<? extends DownloadListener> listeners, String url, boolean ok) {
         for (DownloadListener listener : listeners) {
             if (ok) {
                 listener.onDownloadSuccess(url);

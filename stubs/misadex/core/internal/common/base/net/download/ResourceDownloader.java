@@ -1,13 +1,9 @@
-// Stand-in for the mimo SDK's resource downloader: copies a URL's content into the app's cache folder and tells its listeners.
+// Stand-in for the mimo SDK's resource downloader (banner side): on its own thread, copies a URL into the app's cache folder with the interstitial side's downloader stand-in and tells its listeners.
 package misadex.core.internal.common.base.net.download;
 
 import android.app.ActivityThread;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -17,10 +13,7 @@ import app.util.BannerAnimationListener;
 
 public class ResourceDownloader {
 
-    public interface DownloadListener {
-        void onDownloadSuccess(String url);
-
-        void onDownloadFailed(String url);
+    public interface DownloadListener extends ad.sdk.core.base.internal.server.download.ResourceDownloader.DownloadListener {
     }
 
     public final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
@@ -49,30 +42,8 @@ public class ResourceDownloader {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                File file = fileFor(url);
-                File part = new File(file.getPath() + ".part");
-                boolean ok;
-                try {
-                    file.getParentFile().mkdirs();
-                    try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(part)) {
-                        byte[] buffer = new byte[8192];
-                        int n;
-                        while ((n = in.read(buffer)) > 0) {
-                            out.write(buffer, 0, n);
-                        }
-                    }
-                    ok = part.renameTo(file);
-                } catch (Exception e) {
-                    part.delete();
-                    ok = false;
-                }
-                for (DownloadListener listener : listeners) {
-                    if (ok) {
-                        listener.onDownloadSuccess(url);
-                    } else {
-                        listener.onDownloadFailed(url);
-                    }
-                }
+                boolean ok = ad.sdk.core.base.internal.server.download.ResourceDownloader.copy(url, fileFor(url));
+                ad.sdk.core.base.internal.server.download.ResourceDownloader.notify(listeners, url, ok);
             }
         });
     }
