@@ -1,15 +1,8 @@
-// Stand-in for the mimo SDK's application-context holder: takes the running application's context.
+// Stand-in for the mimo SDK's context holder under the name this package calls: app.ads.mimo.sdk.core.common.AppContext holds the application.
 package app.util;
 
-import android.app.ActivityThread;
-import android.content.Context;
-
-public class AppContext {
-    public static Context appContext;
-
+public class AppContext extends app.ads.mimo.sdk.core.common.AppContext {
     public static void init() {
-        if (appContext == null) {
-            appContext = ActivityThread.currentApplication();
-        }
+        initialize();
     }
 }
