@@ -466,7 +466,7 @@ public class IntentExtrasHelper {
                 } else {
                     flymeVerCode = Integer.valueOf(flymeVersion.substring(6, 7)).intValue();
                 }
-            } catch (RuntimeException e) {
+            } catch (NumberFormatException e) {
             }
         }
         return flymeVerCode >= 4;
@@ -846,7 +846,7 @@ public class IntentExtrasHelper {
                 } else {
                     HomeCountryPreferences.getInstance(context).setCachedHomeCountry(homeCountry);
                     HomeCountryPreferences.getInstance(context).saveHomeCountry(homeCountry);
-                    if (cursor.getColumnIndex("effectiveduration") != -1) {
+                    if (cursor.getColumnIndex("effectiveduration") == 1) {
                         long duration = cursor.getLong(cursor.getColumnIndex("effectiveduration"));
                         HomeCountryPreferences.getInstance(context).setEffectiveDuration(duration);
                     }
