@@ -8,24 +8,64 @@ import com.dormevo.camera.palette.net.ApiConfigKt
 import com.dormevo.camera.palette.net.CommonResult
 import com.dormevo.camera.palette.net.RetrofitClient
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import u8c9cu9b1au9dd9.u7ac8u77e1u8836u9b1au9c45.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2 as ApiContinuation
 
-/** The app's server as a data source: feedback and the update config. */
+/**
+ * The app's server as a data source: feedback and the update config. Each call is a state
+ * machine whose continuation is the listener package's holder (AdLoadHolder for feedback,
+ * AdServerRequest for the update config); the holder re-enters it with the server's reply.
+ */
 open class AdClickListener {
 
-    suspend fun requestFeedback(feedback: Feedback): CommonResultData<String> {
-        val result = suspendCoroutine<CommonResult<String>> { c ->
-            RetrofitClient(ApiConfigKt.NEW_URL).getService().getFeedResult(feedback, object : ApiContinuation<CommonResult<String>>, Continuation<CommonResult<String>> by c {})
-        }
-        return if (result.code == 200) CommonResultData.Success(result.data ?: result.message) else CommonResultData.Error(Exception(result.message))
+    suspend fun requestFeedback(feedback: Feedback): CommonResultData<String> =
+        suspendCoroutineUninterceptedOrReturn { c -> controller(this, feedback, c) }
+
+    suspend fun updateStatu(request: WmUpdateRequest): CommonResultData<WmUpdateBean> =
+        suspendCoroutineUninterceptedOrReturn { c -> contentView(this, request, c) }
+
+    /** Hands the proxy's reply, success or failure, to the holder as its result, on the holder's dispatcher. */
+    private class Reply<T>(holder: Continuation<Any?>) : ApiContinuation<T>, Continuation<T> {
+        private val target = holder.intercepted()
+        override val context: CoroutineContext = holder.context
+        override fun resumeWith(result: Result<T>) = target.resumeWith(Result.success(result))
     }
 
-    suspend fun updateStatu(request: WmUpdateRequest): CommonResultData<WmUpdateBean> {
-        val result = suspendCoroutine<CommonResult<WmUpdateBean>> { c ->
-            RetrofitClient(ApiConfigKt.NEW_URL).getService().getUpdate(request, object : ApiContinuation<CommonResult<WmUpdateBean>>, Continuation<CommonResult<WmUpdateBean>> by c {})
+    companion object {
+        private fun resumed(label: Int) = label and Int.MIN_VALUE != 0
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> reply(result: Any?) = (result as Result<CommonResult<T>>).getOrThrow()
+
+        /** requestFeedback: sends the form (label 0), then reads the reply when AdLoadHolder resumes (label 1). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun controller(listener: AdClickListener, feedback: Feedback?, completion: Continuation<*>): Any? {
+            if (completion is AdLoadHolder && resumed(completion.label)) {
+                completion.label -= Int.MIN_VALUE
+                val result = reply<String>(completion.result)
+                return if (result.code == 200) CommonResultData.Success(result.data ?: result.message) else CommonResultData.Error(Exception(result.message))
+            }
+            val holder = AdLoadHolder(listener, completion as Continuation<in AdLoadHolder>)
+            holder.label = 1
+            return RetrofitClient(ApiConfigKt.NEW_URL).getService().getFeedResult(feedback, Reply(holder as Continuation<Any?>))
         }
-        val data = result.data
-        return if (result.code == 200 && data != null) CommonResultData.Success(data) else CommonResultData.Error(Exception(result.message))
+
+        /** updateStatu: asks for the update config (label 0), then reads it when AdServerRequest resumes (label 1). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun contentView(listener: AdClickListener, request: WmUpdateRequest?, completion: Continuation<*>): Any? {
+            if (completion is AdServerRequest && resumed(completion.label)) {
+                completion.label -= Int.MIN_VALUE
+                val result = reply<WmUpdateBean>(completion.result)
+                val data = result.data
+                return if (result.code == 200 && data != null) CommonResultData.Success(data) else CommonResultData.Error(Exception(result.message))
+            }
+            val holder = AdServerRequest(listener, completion as Continuation<in AdServerRequest>)
+            holder.label = 1
+            return RetrofitClient(ApiConfigKt.NEW_URL).getService().getUpdate(request, Reply(holder as Continuation<Any?>))
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class AdLoadHolder extends ContinuationImpl {
     public int label;
 
     public AdLoadHolder(AdClickListener AdClickListener, Continuation<? super AdLoadHolder> continuation) {
-        super(continuation);
+        super((Continuation<Object>) (Continuation<?>) continuation);
         this.adClickListener = AdClickListener;
     }
 

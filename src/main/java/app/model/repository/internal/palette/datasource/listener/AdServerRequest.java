@@ -17,7 +17,7 @@ public final class AdServerRequest extends ContinuationImpl {
     public int label;
 
     public AdServerRequest(AdClickListener AdClickListener, Continuation<? super AdServerRequest> continuation) {
-        super(continuation);
+        super((Continuation<Object>) (Continuation<?>) continuation);
         this.adClickListener = AdClickListener;
     }
 
