@@ -12,6 +12,7 @@ import com.dormevo.camera.palette.dialogutils.PermissionDialog
 import com.dormevo.camera.palette.global.MApplication
 import com.dormevo.camera.palette.net.ApiService
 import com.dormevo.camera.palette.net.RetrofitClient
+import com.dormevo.camera.palette.ui.camera.HomeCameraActivity
 import com.dormevo.camera.palette.util.ChannelUtil
 import com.dormevo.camera.palette.util.MmkvUtil
 import com.dormevo.camera.palette.util.SPUtils
@@ -162,9 +163,9 @@ class SplashActivityZs : ZMSplashActivity() {
 
     val mHandler: Handler = Handler()
     val mGoMainTask: Runnable = Runnable {
-        val intent = Intent().setClassName(
+        val intent = Intent(
             this@SplashActivityZs,
-            "com.dormevo.camera.palette.ui.camera.HomeCameraActivity"
+            HomeCameraActivity::class.java
         )
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
