@@ -66,15 +66,19 @@ public class RxPermissions {
     }
 
     private List<Permission> ask(String[] permissions) {
-        Activity host = host();
+        return ask(host(), permissions);
+    }
+
+    /** Asks host for the names not yet granted; then one Permission each, as the host grants it (also SoulPermission's). */
+    public static List<Permission> ask(Activity host, String[] permissions) {
         List<String> missing = new ArrayList<>();
         for (String name : permissions) {
-            if (!isGranted(name)) missing.add(name);
+            if (host.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) missing.add(name);
         }
         if (!missing.isEmpty()) host.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
         List<Permission> answers = new ArrayList<>();
         for (String name : permissions) {
-            boolean granted = isGranted(name);
+            boolean granted = host.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
             answers.add(new Permission(name, granted, !granted && host.shouldShowRequestPermissionRationale(name)));
         }
         return answers;

@@ -1,10 +1,10 @@
-// Stand-in for SoulPermission (AAR): asks the top activity for the permissions not yet granted and answers with the host's grant state.
+// Stand-in for SoulPermission (AAR): asks the top activity through the RxPermissions stand-in and answers with the host's grant state.
 package vendor.permission.common.common;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 
 import com.talrevo.base.yuts.YIActivityUtil;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,6 @@ import vendor.permission.common.common.bean.JsBridge;
 import vendor.permission.common.common.bean.Permission;
 
 public final class AdServerRequest {
-    private static final int REQUEST_CODE = 43;
     private static final AdServerRequest INSTANCE = new AdServerRequest();
 
     private AdServerRequest() {
@@ -26,16 +25,10 @@ public final class AdServerRequest {
 
     public void requestPermissions(JsBridge permissions, PermissionCallback callback) {
         Activity host = YIActivityUtil.getInstance().currentActivity();
-        List<String> missing = new ArrayList<>();
-        for (String name : permissions.getPermissionsString()) {
-            if (host.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) missing.add(name);
-        }
-        if (!missing.isEmpty()) host.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
         List<Permission> granted = new ArrayList<>();
         List<Permission> denied = new ArrayList<>();
-        for (String name : permissions.getPermissionsString()) {
-            boolean ok = host.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
-            (ok ? granted : denied).add(new Permission(name, ok));
+        for (com.tbruyelle.rxpermissions2.Permission answer : RxPermissions.ask(host, permissions.getPermissionsString())) {
+            (answer.granted ? granted : denied).add(new Permission(answer.name, answer.granted));
         }
         if (denied.isEmpty()) callback.onAllPermissionOk(granted.toArray(new Permission[0]));
         else callback.onPermissionDenied(denied.toArray(new Permission[0]));
