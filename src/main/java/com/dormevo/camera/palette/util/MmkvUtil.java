@@ -14,16 +14,10 @@ public final class MmkvUtil {
         return MApplication.instance().getSharedPreferences("mmkv", Context.MODE_PRIVATE);
     }
 
-    /** Stores a Boolean, Integer, Long, Float or String under key; null removes the key. */
+    /** Stores a Boolean, Integer, Long or Float as such and anything else as text; null removes the key. */
     public static void set(String key, Object value) {
-        SharedPreferences.Editor editor = prefs().edit();
-        if (value == null) editor.remove(key);
-        else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
-        else if (value instanceof Integer) editor.putInt(key, (Integer) value);
-        else if (value instanceof Long) editor.putLong(key, (Long) value);
-        else if (value instanceof Float) editor.putFloat(key, (Float) value);
-        else editor.putString(key, value.toString());
-        editor.apply();
+        if (value == null) prefs().edit().remove(key).apply();
+        else SharedPreUtils.put(prefs(), key, value);
     }
 
     public static boolean getBoolean(String key) {

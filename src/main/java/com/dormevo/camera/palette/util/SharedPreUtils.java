@@ -49,7 +49,12 @@ public final class SharedPreUtils {
     }
 
     public void setParam(String key, Object value) {
-        SharedPreferences.Editor editor = prefs().edit();
+        put(prefs(), key, value);
+    }
+
+    /** Stores an Integer, Boolean, Long or Float as such and anything else as text (MmkvUtil's store too). */
+    static void put(SharedPreferences prefs, String key, Object value) {
+        SharedPreferences.Editor editor = prefs.edit();
         if (value instanceof Integer) editor.putInt(key, (Integer) value);
         else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
         else if (value instanceof Long) editor.putLong(key, (Long) value);
