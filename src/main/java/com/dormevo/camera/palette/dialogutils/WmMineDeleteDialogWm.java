@@ -1,15 +1,11 @@
 package com.dormevo.camera.palette.dialogutils;
 
-import android.animation.AnimatorSet;
 import android.content.Context;
 
 import com.dormevo.camera.palette.R;
 
-/**
- * Asks before the chosen pictures leave "My photos". Only the confirm button calls the listener;
- * either button closes the dialog.
- */
-public final class WmMineDeleteDialogWm extends WmBaseDialog {
+/** Asks before the chosen pictures leave "My photos"; only the confirm button calls the listener. */
+public final class WmMineDeleteDialogWm extends WmConfirmDialog {
     public OnSelectQuitListener listener;
 
     public interface OnSelectQuitListener {
@@ -17,7 +13,7 @@ public final class WmMineDeleteDialogWm extends WmBaseDialog {
     }
 
     public WmMineDeleteDialogWm(Context context) {
-        super(context);
+        super(context, R.layout.wm_dialog_mine_delete, R.id.tv_mine_delete_sure, R.id.tv_mine_delete_cancel);
     }
 
     public final void setOnSelectButtonListener(OnSelectQuitListener listener) {
@@ -25,34 +21,8 @@ public final class WmMineDeleteDialogWm extends WmBaseDialog {
     }
 
     @Override
-    public int getContentViewId() {
-        return R.layout.wm_dialog_mine_delete;
-    }
-
-    @Override
-    public float setWidthScale() {
-        return 0.8f;
-    }
-
-    @Override
-    public void init() {
-        findViewById(R.id.tv_mine_delete_sure).setOnClickListener(v -> {
-            // Read at click time, so the listener set last is the one that acts.
-            if (listener != null) {
-                listener.sure();
-            }
-            dismiss();
-        });
-        findViewById(R.id.tv_mine_delete_cancel).setOnClickListener(v -> dismiss());
-    }
-
-    @Override
-    public AnimatorSet setEnterAnim() {
-        return null;
-    }
-
-    @Override
-    public AnimatorSet setExitAnim() {
-        return null;
+    protected void onSure() {
+        // Read at click time, so the listener set last is the one that acts.
+        if (listener != null) listener.sure();
     }
 }

@@ -1,6 +1,5 @@
 package com.dormevo.camera.palette.dialogutils;
 
-import android.animation.AnimatorSet;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -8,10 +7,9 @@ import com.dormevo.camera.palette.R;
 
 /**
  * Tells why a refused permission is needed. Type 1 is about the camera and storage, type 2 about
- * storage only. The confirm button hands over to the listener (ask again, or open the settings);
- * either button closes the dialog.
+ * storage only. The confirm button hands over to the listener (ask again, or open the settings).
  */
-public final class WmPermissionsTipDialogWm extends WmBaseDialog {
+public final class WmPermissionsTipDialogWm extends WmConfirmDialog {
     public final int type;
     public OnSelectQuitListener listener;
 
@@ -20,7 +18,7 @@ public final class WmPermissionsTipDialogWm extends WmBaseDialog {
     }
 
     public WmPermissionsTipDialogWm(Context context, int type) {
-        super(context);
+        super(context, R.layout.wm_dialog_permissions_tip, R.id.tv_permissions_tip_sure, R.id.tv_permissions_tip_cancel);
         this.type = type;
     }
 
@@ -29,37 +27,16 @@ public final class WmPermissionsTipDialogWm extends WmBaseDialog {
     }
 
     @Override
-    public int getContentViewId() {
-        return R.layout.wm_dialog_permissions_tip;
-    }
-
-    @Override
-    public float setWidthScale() {
-        return 0.8f;
-    }
-
-    @Override
     public void init() {
+        super.init();
         ((TextView) findViewById(R.id.tv_permissions_tip_content)).setText(type == 1
                 ? "拍照和保存照片需要相机和存储权限，请允许后再试"
                 : "读取和保存照片需要存储权限，请允许后再试");
-        findViewById(R.id.tv_permissions_tip_sure).setOnClickListener(v -> {
-            // Read at click time, so the listener set last is the one that acts.
-            if (listener != null) {
-                listener.sure();
-            }
-            dismiss();
-        });
-        findViewById(R.id.tv_permissions_tip_cancel).setOnClickListener(v -> dismiss());
     }
 
     @Override
-    public AnimatorSet setEnterAnim() {
-        return null;
-    }
-
-    @Override
-    public AnimatorSet setExitAnim() {
-        return null;
+    protected void onSure() {
+        // Read at click time, so the listener set last is the one that acts.
+        if (listener != null) listener.sure();
     }
 }

@@ -1,12 +1,11 @@
 package com.dormevo.camera.palette.dialogutils;
 
-import android.animation.AnimatorSet;
 import android.content.Context;
 
 import com.dormevo.camera.palette.R;
 
 /** Asks before a result screen is left: leaving hands over to the listener; staying closes it. */
-public final class WmQuitTipDialogWm extends WmBaseDialog {
+public final class WmQuitTipDialogWm extends WmConfirmDialog {
     public OnSelectQuitListener listener;
 
     public interface OnSelectQuitListener {
@@ -14,7 +13,7 @@ public final class WmQuitTipDialogWm extends WmBaseDialog {
     }
 
     public WmQuitTipDialogWm(Context context) {
-        super(context);
+        super(context, R.layout.wm_dialog_quit_tip, R.id.tv_quit_tip_sure, R.id.tv_quit_tip_cancel);
     }
 
     public final void setOnSelectButtonListener(OnSelectQuitListener listener) {
@@ -22,31 +21,7 @@ public final class WmQuitTipDialogWm extends WmBaseDialog {
     }
 
     @Override
-    public int getContentViewId() {
-        return R.layout.wm_dialog_quit_tip;
-    }
-
-    @Override
-    public float setWidthScale() {
-        return 0.8f;
-    }
-
-    @Override
-    public void init() {
-        findViewById(R.id.tv_quit_tip_sure).setOnClickListener(v -> {
-            dismiss();
-            if (listener != null) listener.sure();
-        });
-        findViewById(R.id.tv_quit_tip_cancel).setOnClickListener(v -> dismiss());
-    }
-
-    @Override
-    public AnimatorSet setEnterAnim() {
-        return null;
-    }
-
-    @Override
-    public AnimatorSet setExitAnim() {
-        return null;
+    protected void onSure() {
+        if (listener != null) listener.sure();
     }
 }
