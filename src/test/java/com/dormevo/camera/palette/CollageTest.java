@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dormevo.camera.palette.ui.camera.ChoosePictureActivity;
@@ -33,6 +32,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
+import static com.dormevo.camera.palette.TestViews.views;
+import static com.dormevo.camera.palette.TestViews.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,10 +74,7 @@ public class CollageTest {
         PuzzleActivity puzzle = Robolectric.buildActivity(PuzzleActivity.class, puzzleIntent).setup().get();
         puzzle.findViewById(R.id.puzzle_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_puzzle_dialog_agree).performClick();
-        for (int i = 0; i < 500 && !puzzle.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
+        waitFor(puzzle::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(puzzle).getResultCode());
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, gallery.rows.size());
@@ -135,10 +133,7 @@ public class CollageTest {
         assertTrue(new java.io.File(blue).delete());
         puzzle.findViewById(R.id.puzzle_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_puzzle_dialog_agree).performClick();
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("图片过大，请重新选择图片", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(2, gallery.rows.size());
@@ -154,15 +149,5 @@ public class CollageTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The views with the id under root, in layout order. */
-    static List<View> views(View root, int id) {
-        List<View> found = new ArrayList<>();
-        if (root.getId() == id) found.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), id));
-        }
-        return found;
     }
 }

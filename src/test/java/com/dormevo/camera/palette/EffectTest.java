@@ -1,7 +1,6 @@
 package com.dormevo.camera.palette;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,11 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import imageserver.ImageProcessServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.dormevo.camera.palette.TestViews.views;
+import static com.dormevo.camera.palette.TestViews.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,7 +109,7 @@ public class EffectTest {
         Intent pick = shadowOf(camera).getNextStartedActivity();
         assertTrue(pick.getBooleanExtra("isCameraToGallery", false));
         SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, pick).setup().get();
-        ((View) CollageTest.views(picker.findViewById(R.id.rv_select_picture), R.id.iv_select_picture).get(0).getParent())
+        ((View) views(picker.findViewById(R.id.rv_select_picture), R.id.iv_select_picture).get(0).getParent())
                 .performClick();
         Intent effect = shadowOf(picker).getNextStartedActivity();
         assertEquals(picture, effect.getStringExtra("imageUri"));
@@ -172,15 +172,4 @@ public class EffectTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

@@ -33,13 +33,17 @@ public class MediaStoreFake extends ContentProvider {
 
     /** Writes a solid-colour PNG into the gallery and returns its path. */
     public String addPicture(String name, int width, int height, int color) throws IOException {
-        File file = new File(root, name);
+        return addFile(writePicture(new File(root, name), width, height, color));
+    }
+
+    /** Writes a solid-colour PNG into file and returns its path. */
+    public static String writePicture(File file, int width, int height, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return addFile(file.getPath());
+        return file.getPath();
     }
 
     /** Lists an existing file in the gallery. */

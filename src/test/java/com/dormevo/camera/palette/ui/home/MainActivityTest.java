@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dormevo.camera.palette.MediaStoreFake;
 import com.dormevo.camera.palette.R;
+import com.dormevo.camera.palette.TestViews;
 import com.dormevo.camera.palette.dialogutils.WmMineDeleteDialogWm;
 import com.dormevo.camera.palette.dialogutils.WmPermissionsTipDialogWm;
 import com.dormevo.camera.palette.dialogutils.WmUseSpecialEffectDialogWm;
@@ -35,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -62,20 +63,13 @@ public class MainActivityTest {
     }
 
     private String picture(String name) throws Exception {
-        File file = new File(app.getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return MediaStoreFake.writePicture(new File(app.getCacheDir(), name), 8, 8, Color.BLACK);
     }
 
     /** The grid's picture cells (the parents of their personNme images), in order. */
-    private static List<View> cells(View view, List<View> found) {
-        if (view.getId() == R.id.personNme) found.add((View) view.getParent());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) cells(((ViewGroup) view).getChildAt(i), found);
-        }
+    private static List<View> cells(View grid) {
+        List<View> found = new ArrayList<>();
+        for (View image : TestViews.views(grid, R.id.personNme)) found.add((View) image.getParent());
         return found;
     }
 
@@ -141,15 +135,15 @@ public class MainActivityTest {
         SharedPreUtils.getInstance().setDataList("templates", Arrays.asList(first, "notes.txt", second));
         MainActivity activity = open();
         ViewGroup grid = myPhotos(activity);
-        assertEquals("only the images", 2, cells(grid, new ArrayList<>()).size());
+        assertEquals("only the images", 2, cells(grid).size());
 
-        cells(grid, new ArrayList<>()).get(1).performClick();
+        cells(grid).get(1).performClick();
         Intent show = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowPicActivity.class.getName(), show.getComponent().getClassName());
         assertEquals(second, show.getStringExtra("url"));
 
         activity.findViewById(R.id.tv_edit).performClick();
-        cells(grid, new ArrayList<>()).get(0).performClick();
+        cells(grid).get(0).performClick();
         assertEquals("选择1张照片", ((TextView) activity.findViewById(R.id.tv_delete_number)).getText().toString());
         activity.findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -157,7 +151,7 @@ public class MainActivityTest {
         confirm.findViewById(R.id.tv_mine_delete_sure).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("notes.txt", second), SharedPreUtils.getInstance().getDataList("templates"));
-        assertEquals(1, cells(grid, new ArrayList<>()).size());
+        assertEquals(1, cells(grid).size());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -182,10 +176,10 @@ public class MainActivityTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
         assertTrue(refresh.isRefreshing());
-        assertEquals(0, cells(grid, new ArrayList<>()).size());
+        assertEquals(0, cells(grid).size());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(refresh.isRefreshing());
-        assertEquals(1, cells(grid, new ArrayList<>()).size());
+        assertEquals(1, cells(grid).size());
     }
 
     @Test

@@ -17,9 +17,9 @@ import java.util.List;
 
 import appserver.AppServer;
 
+import static com.dormevo.camera.palette.TestViews.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +43,7 @@ public class FeedbackActivityTest {
     public void sentFeedbackIsStoredByTheServerAndClosesTheForm() throws Exception {
         int before = server.feedback().size();
         FeedbackActivity activity = fill("  拼图保存后找不到图片  ", "qq 12345");
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
         assertEquals(FeedbackActivity.SENT, ShadowToast.getTextOfLatestToast());
         List<JsonObject> stored = server.feedback();
         assertEquals(before + 1, stored.size());
@@ -74,10 +70,7 @@ public class FeedbackActivityTest {
         System.setProperty(AppServer.URL_PROPERTY, "http://127.0.0.1:9/");
         try {
             FeedbackActivity activity = fill("闪退", "");
-            for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(25);
-            }
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("提交失败，请稍后重试", ShadowToast.getTextOfLatestToast());
             assertFalse(activity.isFinishing());
         } finally {

@@ -42,10 +42,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
 
+import static com.dormevo.camera.palette.TestViews.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,15 +93,6 @@ public class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, giving the server's thread time to answer. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
     }
@@ -115,7 +106,7 @@ public class SettingActivityTest {
         installedVersion("0.9");
         SettingActivity activity = launch();
         click(activity, R.id.rl_update);
-        await(() -> ShadowDialog.getLatestDialog() instanceof WmNewVersionDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WmNewVersionDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本 V1.0", ((TextView) dialog.findViewById(R.id.tv_version_id)).getText().toString());
@@ -126,7 +117,7 @@ public class SettingActivityTest {
     public void sameVersionToastsUpToDate() throws Exception {
         SettingActivity activity = launch();
         click(activity, R.id.rl_update);
-        await(() -> LATEST.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> LATEST.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -136,7 +127,7 @@ public class SettingActivityTest {
         System.setProperty(AppServer.URL_PROPERTY, "http://127.0.0.1:9/");
         SettingActivity activity = launch();
         click(activity, R.id.rl_update);
-        await(() -> LATEST.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> LATEST.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -24,6 +24,7 @@ import java.util.Arrays;
 
 import appserver.AppServer;
 
+import static com.dormevo.camera.palette.TestViews.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,10 +135,7 @@ public class SplashActivityZsTest {
     @Test
     public void agreementLinksFromTheServerAreStored() throws Exception {
         launch();
-        for (int i = 0; i < 100 && MmkvUtil.getString("detailed_list_agreement") == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> MmkvUtil.getString("detailed_list_agreement") != null);
         assertEquals(server + "agreement/privacy.html", MmkvUtil.getString("privacy_agreement"));
         assertEquals(server + "agreement/user.html", MmkvUtil.getString("user_agreement"));
         assertEquals(server + "agreement/sdk-list.html", MmkvUtil.getString("sdk_list_agreement"));
