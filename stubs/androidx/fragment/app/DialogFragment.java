@@ -10,11 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DialogFragment extends Fragment {
-    public static final int STYLE_NORMAL = 0;
-    public static final int STYLE_NO_TITLE = 1;
-    public static final int STYLE_NO_FRAME = 2;
-    public static final int STYLE_NO_INPUT = 3;
-
     @Override
     android.app.Fragment createHost() {
         return new DialogHost(this);
@@ -56,7 +51,6 @@ public class DialogFragment extends Fragment {
         @Override public void onDestroy() { super.onDestroy(); fragment.onDestroy(); }
         @Override public void onDetach() { super.onDetach(); fragment.onDetach(); }
         @Override public void onDismiss(DialogInterface dialog) { super.onDismiss(dialog); fragment.onDismiss(dialog); }
-        @Override public void onCancel(DialogInterface dialog) { super.onCancel(dialog); fragment.onCancel(dialog); }
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -64,7 +58,6 @@ public class DialogFragment extends Fragment {
     }
 
     public void onDismiss(DialogInterface dialog) {}
-    public void onCancel(DialogInterface dialog) {}
 
     public void show(FragmentManager manager, String tag) {
         dialogHost().show(manager.platform, tag);
@@ -74,29 +67,11 @@ public class DialogFragment extends Fragment {
         dialogHost().dismiss();
     }
 
-    public void dismissAllowingStateLoss() {
-        dialogHost().dismissAllowingStateLoss();
-    }
-
-    public Dialog getDialog() {
-        return dialogHost().getDialog();
-    }
-
-    public final Dialog requireDialog() {
-        Dialog dialog = getDialog();
-        if (dialog == null) throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
-        return dialog;
-    }
-
     public void setCancelable(boolean cancelable) {
         dialogHost().setCancelable(cancelable);
     }
 
     public boolean isCancelable() {
         return dialogHost().isCancelable();
-    }
-
-    public void setStyle(int style, int theme) {
-        dialogHost().setStyle(style, theme);
     }
 }

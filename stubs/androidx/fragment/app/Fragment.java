@@ -105,14 +105,6 @@ public class Fragment {
         return view;
     }
 
-    public void setArguments(Bundle args) {
-        host.setArguments(args);
-    }
-
-    public final Bundle getArguments() {
-        return host.getArguments();
-    }
-
     public final String getTag() {
         return host.getTag();
     }
@@ -123,26 +115,6 @@ public class Fragment {
 
     public final boolean isHidden() {
         return host.isHidden();
-    }
-
-    public final boolean isVisible() {
-        return host.isVisible();
-    }
-
-    public final boolean isResumed() {
-        return host.isResumed();
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        return new FragmentManager(host.getFragmentManager());
-    }
-
-    public final FragmentManager getFragmentManager() {
-        return host.getFragmentManager() == null ? null : getParentFragmentManager();
-    }
-
-    public final FragmentManager getChildFragmentManager() {
-        return new FragmentManager(host.getChildFragmentManager());
     }
 
     public void startActivity(Intent intent) {
