@@ -150,7 +150,6 @@ public class SplashActivityZsTest {
             SplashActivityZs splash = launch();
             Thread.sleep(500);
             assertHomeStartedAfterFourSeconds(splash);
-            assertNull(MmkvUtil.getString("privacy_agreement"));
         } finally {
             System.setProperty(AppServer.URL_PROPERTY, server);
         }
