@@ -27,13 +27,16 @@ import javax.imageio.ImageIO;
 
 /**
  * start() listens on a free port and points the client at it through the system property
- * palette.image.url, read where the app chooses the image-process host. Tokens go to any client that
- * sends grant_type=client_credentials with an id and a secret; the image endpoints want one of
- * them as access_token and a base64 picture as image, and reply {image, log_id} with the changed
- * picture as base64 PNG, or {error_code, error_msg}.
+ * palette.image.url, read where the app chooses the image-process host, and gives the client its
+ * id and secret the same way (palette.bd.ak, palette.bd.sk). Tokens go to the client that sends
+ * grant_type=client_credentials with that id and secret; the image endpoints want one of them as
+ * access_token and a base64 picture as image, and reply {image, log_id} with the changed picture
+ * as base64 PNG, or {error_code, error_msg}.
  */
 public final class ImageProcessServer {
     public static final String URL_PROPERTY = "palette.image.url";
+    private static final String CLIENT_ID = UUID.randomUUID().toString();
+    private static final String CLIENT_SECRET = UUID.randomUUID().toString();
     private static final String API = "/rest/2.0/image-process/v1/";
     private static ImageProcessServer running;
 
@@ -54,10 +57,12 @@ public final class ImageProcessServer {
         server.start();
     }
 
-    /** Starts the server once and sets palette.image.url to it. */
+    /** Starts the server once and sets palette.image.url to it, palette.bd.ak and palette.bd.sk to its client. */
     public static synchronized ImageProcessServer start() throws IOException {
         if (running == null) running = new ImageProcessServer();
         System.setProperty(URL_PROPERTY, running.url());
+        System.setProperty("palette.bd.ak", CLIENT_ID);
+        System.setProperty("palette.bd.sk", CLIENT_SECRET);
         return running;
     }
 
@@ -99,7 +104,7 @@ public final class ImageProcessServer {
         Map<String, String> form = form(exchange);
         JsonObject reply = new JsonObject();
         if (!"client_credentials".equals(form.get("grant_type"))
-                || isEmpty(form.get("client_id")) || isEmpty(form.get("client_secret"))) {
+                || !CLIENT_ID.equals(form.get("client_id")) || !CLIENT_SECRET.equals(form.get("client_secret"))) {
             reply.addProperty("error", "invalid_client");
             reply.addProperty("error_description", "unknown client id");
         } else {
@@ -109,10 +114,6 @@ public final class ImageProcessServer {
             reply.addProperty("expires_in", 2592000);
         }
         send(exchange, reply);
-    }
-
-    private static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
     }
 
     private static BufferedImage decode(String base64) {

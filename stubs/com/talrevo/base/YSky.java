@@ -33,8 +33,9 @@ public final class YSky {
         return false;
     }
 
+    /** The SDK's marker flag: off unless the setting "ysky.marker" is true. */
     public static boolean isYMarker() {
-        return false;
+        return Boolean.getBoolean("ysky.marker");
     }
 
     public static boolean isYBjFileExistx() {

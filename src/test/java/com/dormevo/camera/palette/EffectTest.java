@@ -57,8 +57,6 @@ public class EffectTest {
     public void setUp() throws Exception {
         gallery = MediaStoreFake.install(folder.getRoot());
         ImageProcessServer.start();
-        System.setProperty("palette.bd.ak", "test-key");
-        System.setProperty("palette.bd.sk", "test-secret");
     }
 
     private static void grant(String... permissions) {

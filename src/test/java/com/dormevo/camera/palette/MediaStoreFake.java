@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import org.robolectric.Robolectric;
 
@@ -20,7 +21,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The device's media store for tests: image rows kept in memory, each backed by a real file. */
+/**
+ * The device's media store, for the start command and the tests: image rows kept in memory, each
+ * backed by a real file. Like the device's, it takes a row that names its file (_data), which the
+ * host's own store refuses whatever the row; like the host's, it refuses a MIME type that maps to
+ * no file type.
+ */
 public class MediaStoreFake extends ContentProvider {
     public final List<ContentValues> rows = new ArrayList<>();
     public File root;
@@ -74,6 +80,10 @@ public class MediaStoreFake extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        String mimeType = values.getAsString(MediaStore.Images.Media.MIME_TYPE);
+        if (mimeType != null && MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) == null) {
+            throw new IllegalArgumentException("Unsupported MIME type " + mimeType);
+        }
         ContentValues row = new ContentValues(values);
         if (!row.containsKey(MediaStore.Images.Media.DATA)) {
             File dir = new File(root, String.valueOf(row.getAsString(MediaStore.Images.Media.RELATIVE_PATH)));

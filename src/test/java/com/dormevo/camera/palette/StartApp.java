@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 
 import org.junit.Test;
@@ -30,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * is outside surefire's *Test pattern, so it runs only when named with -Dtest=StartApp.
  * It launches the manifest's launcher, advances the main looper's clock, follows each
  * activity the app starts, prints its name and writes a PNG of its screen into target/.
- * The stand-in servers of stubs/ run first; a dialog that asks (the consent) is answered yes,
+ * The stand-in servers of stubs/ run first and the device's media store (MediaStoreFake) is in
+ * place; a dialog that asks (the consent) is answered yes,
  * and the user allows the permissions the manifest asks for.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,7 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("app server: " + appserver.AppServer.start().url());
         System.out.println("image-process server: " + imageserver.ImageProcessServer.start().url());
+        MediaStoreFake.install(Environment.getExternalStorageDirectory());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

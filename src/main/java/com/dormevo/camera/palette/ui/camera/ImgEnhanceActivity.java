@@ -145,7 +145,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", nowImageUri);
-                    contentValues.put("mime_type", "image/commic");
+                    contentValues.put("mime_type", "image/png");
 
                     Uri insert = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     // A null insert result throws here and goes to the catch, so the scan

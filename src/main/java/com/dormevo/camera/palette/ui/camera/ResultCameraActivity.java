@@ -42,7 +42,7 @@ public final class ResultCameraActivity extends BaseActivity {
             try {
                 ContentValues values = new ContentValues();//将媒体文件数据添加到数据库
                 values.put(MediaStore.Images.ImageColumns.DATA, mImageUri);
-                values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/commic");
+                values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
                 Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);//执行插入命令
 
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + mImageUri)));

@@ -340,7 +340,7 @@ class TakeCamActivity : BaseActivity() {
             ) {
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DATA, path)
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/commic")
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                 val uri: Uri = this.contentResolver.insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
                 )!!

@@ -3,8 +3,6 @@ package com.dormevo.camera.palette.ui.mine;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.WallpaperInfo;
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -33,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,17 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SettingActivityTest.NoLiveWallpaper.class)
 public class SettingActivityTest {
-    /** Robolectric 4.18's own WallpaperManager shadow names an API 36 class and can't load on SDK 35. */
-    @Implements(WallpaperManager.class)
-    public static class NoLiveWallpaper {
-        @Implementation
-        protected WallpaperInfo getWallpaperInfo() {
-            return null;
-        }
-    }
-
     private static final String LATEST = "您已是最新版本";
     private String manufacturer;
 
@@ -180,9 +165,17 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void permissionRowsShowTheirStateAndOpenTheGuide() {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+    public void permissionRowsShowWithTheMarkerSettingAndOpenTheirPageThenTheGuide() {
+        assertEquals(View.GONE, launch().findViewById(R.id.ll_set).getVisibility());
+        System.setProperty("ysky.marker", "true");
+        ActivityController<SettingActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        } finally {
+            System.clearProperty("ysky.marker");
+        }
         SettingActivity activity = controller.get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_set).getVisibility());
         assertEquals("4", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.pro_sp).getVisibility());
         assertEquals("已修复", ((TextView) activity.findViewById(R.id.tv_safe_nit)).getText().toString());
@@ -191,6 +184,10 @@ public class SettingActivityTest {
 
         click(activity, R.id.pro_usage);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, nextStarted().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(AppUsageDialogActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity, R.id.pro_xfc);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(AppUsageDialogActivity.class.getName(), nextStarted().getComponent().getClassName());
 

@@ -4,9 +4,14 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.dormevo.camera.palette.global.MApplication;
+import com.dormevo.camera.palette.ui.webview.WebActivity;
+import com.dormevo.camera.palette.ui.webview.WebConfig;
 import com.dormevo.camera.palette.util.MmkvUtil;
 import com.dormevo.camera.palette.util.SPUtils;
 
@@ -133,13 +138,23 @@ public class SplashActivityZsTest {
     }
 
     @Test
-    public void agreementLinksFromTheServerAreStored() throws Exception {
+    public void agreementLinksFromTheServerAreStoredAndOpenFromTheConsent() throws Exception {
         launch();
         waitFor(() -> MmkvUtil.getString("detailed_list_agreement") != null);
         assertEquals(server + "agreement/privacy.html", MmkvUtil.getString("privacy_agreement"));
         assertEquals(server + "agreement/user.html", MmkvUtil.getString("user_agreement"));
         assertEquals(server + "agreement/sdk-list.html", MmkvUtil.getString("sdk_list_agreement"));
         assertEquals(server + "agreement/detailed-list.html", MmkvUtil.getString("detailed_list_agreement"));
+
+        // The consent dialog was built before the list arrived; its links open the stored pages.
+        TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
+        ClickableSpan[] links = ((Spanned) message.getText()).getSpans(0, message.getText().length(), ClickableSpan.class);
+        links[1].onClick(message);
+        Intent page = nextStarted();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server + "agreement/privacy.html", page.getStringExtra(WebConfig.EXTRA_URL));
+        assertEquals("隐私政策", page.getStringExtra(WebConfig.EXTRA_TITLE));
+        assertTrue(MmkvUtil.getBoolean("agreementDialogIsClick"));
     }
 
     @Test
