@@ -70,8 +70,4 @@ public class DialogFragment extends Fragment {
     public void setCancelable(boolean cancelable) {
         dialogHost().setCancelable(cancelable);
     }
-
-    public boolean isCancelable() {
-        return dialogHost().isCancelable();
-    }
 }

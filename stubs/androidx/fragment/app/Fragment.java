@@ -105,10 +105,6 @@ public class Fragment {
         return view;
     }
 
-    public final String getTag() {
-        return host.getTag();
-    }
-
     public final boolean isAdded() {
         return host.isAdded();
     }
@@ -119,9 +115,5 @@ public class Fragment {
 
     public void startActivity(Intent intent) {
         host.startActivity(intent);
-    }
-
-    public void startActivityForResult(Intent intent, int requestCode) {
-        host.startActivityForResult(intent, requestCode);
     }
 }

@@ -15,18 +15,6 @@ public class FragmentManager {
         return new FragmentTransaction(platform.beginTransaction());
     }
 
-    public boolean executePendingTransactions() {
-        return platform.executePendingTransactions();
-    }
-
-    public Fragment findFragmentByTag(String tag) {
-        return Fragment.of(platform.findFragmentByTag(tag));
-    }
-
-    public Fragment findFragmentById(int id) {
-        return Fragment.of(platform.findFragmentById(id));
-    }
-
     public List<Fragment> getFragments() {
         List<Fragment> fragments = new ArrayList<>();
         for (android.app.Fragment host : platform.getFragments()) {
@@ -34,9 +22,5 @@ public class FragmentManager {
             if (fragment != null) fragments.add(fragment);
         }
         return fragments;
-    }
-
-    public boolean isStateSaved() {
-        return platform.isStateSaved();
     }
 }

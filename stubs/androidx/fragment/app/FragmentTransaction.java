@@ -8,28 +8,8 @@ public class FragmentTransaction {
         this.platform = platform;
     }
 
-    public FragmentTransaction add(Fragment fragment, String tag) {
-        platform.add(fragment.host, tag);
-        return this;
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
         platform.add(containerViewId, fragment.host);
-        return this;
-    }
-
-    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        platform.add(containerViewId, fragment.host, tag);
-        return this;
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        platform.replace(containerViewId, fragment.host);
-        return this;
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        platform.replace(containerViewId, fragment.host, tag);
         return this;
     }
 
@@ -50,17 +30,5 @@ public class FragmentTransaction {
 
     public int commit() {
         return platform.commit();
-    }
-
-    public int commitAllowingStateLoss() {
-        return platform.commitAllowingStateLoss();
-    }
-
-    public void commitNow() {
-        platform.commitNow();
-    }
-
-    public void commitNowAllowingStateLoss() {
-        platform.commitNowAllowingStateLoss();
     }
 }

@@ -31,10 +31,6 @@ public class RxPermissions {
         return activity != null ? activity : fragment.requireActivity();
     }
 
-    public boolean isGranted(String permission) {
-        return host().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
-    }
-
     /** One Permission for each name, in order. */
     public Observable<Permission> requestEach(final String... permissions) {
         return Observable.defer(() -> Observable.fromIterable(ask(permissions)));
@@ -58,11 +54,6 @@ public class RxPermissions {
     /** The obfuscated name MeFragment calls: one answer for all (requestEachCombined). */
     public Observable<Permission> 鬚鬚鷙貜籲(final String... permissions) {
         return requestEachCombined(permissions);
-    }
-
-    /** true only if every permission is granted. */
-    public Observable<Boolean> request(final String... permissions) {
-        return requestEachCombined(permissions).map(p -> p.granted);
     }
 
     private List<Permission> ask(String[] permissions) {

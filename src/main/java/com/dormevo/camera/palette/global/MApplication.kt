@@ -21,9 +21,6 @@ import org.koin.dsl.module
  * tree holds. The ad, push and analytics SDKs start only after consent, through initSdks().
  */
 class MApplication : Application() {
-    var sdksStarted = false
-        private set
-
     override fun onCreate() {
         super.onCreate()
         app = this
@@ -31,9 +28,8 @@ class MApplication : Application() {
         startKoin { modules(cameraModule, repositoryModule) }
     }
 
-    /** Called once the user has agreed; the SDKs are stand-ins here, so only the state is kept. */
+    /** Called once the user has agreed; the SDKs are stand-ins here, so there is nothing to start. */
     fun initSdks() {
-        sdksStarted = true
     }
 
     companion object {

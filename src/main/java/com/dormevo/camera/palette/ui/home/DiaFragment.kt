@@ -22,7 +22,7 @@ class DiaFragment : DialogFragment() {
 
     fun show(manager: FragmentManager, @StringRes message: Int, cancelable: Boolean) {
         this.message = message
-        isCancelable = cancelable
+        setCancelable(cancelable)
         if (!isAdded) show(manager, TAG)
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import com.dormevo.camera.palette.global.MApplication;
 import com.dormevo.camera.palette.util.MmkvUtil;
 import com.dormevo.camera.palette.util.SPUtils;
 
@@ -85,7 +84,6 @@ public class SplashActivityZsTest {
 
         answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(SPUtils.getInstance("app_config").getBoolean("agreement_status", false));
-        assertTrue(((MApplication) MApplication.instance()).getSdksStarted());
         ShadowActivity.PermissionsRequest storage = shadowOf(splash).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE}, storage.requestedPermissions);
