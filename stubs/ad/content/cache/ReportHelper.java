@@ -71,22 +71,6 @@ public final class ReportHelper {
             return db;
         }
 
-        public void insert(Object record) {
-            ContentValues values = new ContentValues();
-            try {
-                for (Field field : fields(record.getClass())) {
-                    Object value = field.get(record);
-                    if (value instanceof EncryptionField) {
-                        value = ((EncryptionField<?>) value).value;
-                    }
-                    values.put(field.getName(), value == null ? null : String.valueOf(value));
-                }
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-            db(record.getClass()).insert(record.getClass().getSimpleName(), null, values);
-        }
-
         public List query(Class clazz, String[] columns, SqlConstants where, String[] args, String orderBy, String limit) {
             ArrayList<Object> result = new ArrayList<>();
             try (Cursor cursor = db(clazz).query(clazz.getSimpleName(), columns, where.where, args, null, null, orderBy, limit)) {

@@ -9,9 +9,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 
-import com.miui.systemAdSolution.landingPageV2.service.ILandingPageServiceV2;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import org.junit.Test;
@@ -33,12 +35,14 @@ public class CleanupTest {
     public void deepLinkGoesThroughTheSystemAdService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         final String[] received = new String[3];
-        ILandingPageServiceV2.Stub service = new ILandingPageServiceV2.Stub() {
+        Binder service = new Binder() {
             @Override
-            public boolean handleDeeplinkViaMsa(String sourcePackage, String packageName, String deepLink) {
-                received[0] = sourcePackage;
-                received[1] = packageName;
-                received[2] = deepLink;
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                if (code != IBinder.FIRST_CALL_TRANSACTION) return false;
+                data.enforceInterface("com.miui.systemAdSolution.landingPageV2.service.ILandingPageServiceV2");
+                for (int i = 0; i < received.length; i++) received[i] = data.readString();
+                reply.writeNoException();
+                reply.writeInt(1);
                 return true;
             }
         };

@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.google.gson.Gson;
-import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,24 +40,6 @@ public class ContentDb extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    }
-
-    public static ContentValues recordValues(ContentRecord r) {
-        ContentValues values = new ContentValues();
-        values.put("appPkgName", r.appPkgName);
-        values.put("contentId", r.contentId_);
-        values.put("templateId", r.templateId);
-        values.put("slotId", r.slotId_);
-        values.put("adType", r.adType_);
-        values.put("orientation", r.orientation);
-        values.put("startTime", r.startTime);
-        values.put("endTime", r.endTime);
-        values.put("lastShowTime", r.lastShowTime);
-        values.put("displayDate", r.displayDate);
-        values.put("displayCount", r.displayCount);
-        values.put("priority", r.priority);
-        values.put("updateTime", r.updateTime);
-        return values;
     }
 
     public void insert(String table, ContentValues values, Object bean) {

@@ -16,10 +16,6 @@ public class ContentRecordDao {
         this.db = ContentDb.get(context);
     }
 
-    public void insert(ContentRecord record) {
-        db.insert(TABLE, ContentDb.recordValues(record), record);
-    }
-
     /** Drops the caller's records whose show window has ended. */
     public void clear(String caller) {
         int n = db.delete(TABLE, "appPkgName=? and endTime<?", new String[]{caller, String.valueOf(System.currentTimeMillis())});

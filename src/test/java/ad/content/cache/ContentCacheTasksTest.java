@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.huawei.openalliance.ad.ppskit.beans.inner.AdContentData;
 import com.huawei.openalliance.ad.ppskit.beans.metadata.Precontent;
 import com.huawei.openalliance.ad.ppskit.beans.parameter.AdSlotParam;
@@ -87,8 +89,14 @@ public class ContentCacheTasksTest {
         ((ConfigCache) ConfigCache.getInstance(context)).getSharedPreferences("tag1").edit().putLong("cache_time", 5000).commit();
         SpareCacheEntry store = new SpareCacheEntry(context, "key", true, 7);
         ContentDao dao = (ContentDao) store.timer.dataSource;
-        dao.insert(record("c7", 7));
-        dao.insert(record("c3", 3));
+        for (ContentRecord record : Arrays.asList(record("c7", 7), record("c3", 3))) {
+            ContentValues row = new ContentValues();
+            row.put("contentId", record.contentId_);
+            row.put("appPkgName", record.appPkgName);
+            row.put("adType", record.adType_);
+            row.put("data", new Gson().toJson(record));
+            dao.getWritableDatabase().insert(dao.getTableName(), null, row);
+        }
         AdSlotParam param = new AdSlotParam();
         param.adType = 7;
 

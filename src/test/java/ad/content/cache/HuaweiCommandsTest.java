@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.os.PowerManager;
 
@@ -27,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import ad.content.cache.dao.ContentRecordDao;
+import ad.content.cache.dao.ContentDb;
 import ad.content.cache.dao.SpHelper;
 import ad.content.cache.dao.TemplateConfigDao;
 import ad.content.cache.data.AppConfigDao;
@@ -66,13 +67,17 @@ public class HuaweiCommandsTest {
     public void queryCacheSplashAdServesStoredRecordUntilTheDailyCap() {
         shadowOf((PowerManager) context.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         ContentRecord record = new ContentRecord();
-        record.appPkgName = "com.caller";
         record.contentId_ = "c1";
-        record.slotId_ = "slot1";
-        record.adType_ = 1;
-        record.orientation = 1;
-        record.endTime = Long.MAX_VALUE;
-        new ContentRecordDao(context).insert(record);
+        ContentValues row = new ContentValues();
+        row.put("appPkgName", "com.caller");
+        row.put("slotId", "slot1");
+        row.put("adType", 1);
+        row.put("orientation", 1);
+        row.put("startTime", 0L);
+        row.put("endTime", Long.MAX_VALUE);
+        row.put("lastShowTime", 0L);
+        row.put("data", new Gson().toJson(record));
+        ContentDb.get(context).getWritableDatabase().insert("content_record", null, row);
         String param = "{\"adIds\":[\"slot1\"],\"adType\":1,\"orientation\":1}";
         QueryCacheSplashAdCmd cmd = new QueryCacheSplashAdCmd();
 

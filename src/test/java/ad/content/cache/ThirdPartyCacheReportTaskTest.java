@@ -3,9 +3,9 @@ package ad.content.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Context;
 
-import com.huawei.openalliance.ad.ppskit.db.bean.EncryptionField;
 import com.huawei.openalliance.ad.ppskit.db.bean.ThirdPartyEventRecord;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,14 +54,15 @@ public class ThirdPartyCacheReportTaskTest {
     }
 
     private void cache(String id, String path) {
-        ThirdPartyEventRecord record = new ThirdPartyEventRecord();
-        record._id = id;
-        record.url = new EncryptionField<>("http://127.0.0.1:" + server.getAddress().getPort() + path
-                + "?rid=__HWPPSREQUESTID__&ts=__TS__");
-        record.requestId = "abc_7";
-        record.startShowTime = 1234L;
-        record.eventType = "imp";
-        reportContext.databaseHelper.insert(record);
+        stored(); // the helper makes the record table on first use
+        ContentValues row = new ContentValues();
+        row.put("_id", id);
+        row.put("url", "http://127.0.0.1:" + server.getAddress().getPort() + path + "?rid=__HWPPSREQUESTID__&ts=__TS__");
+        row.put("requestId", "abc_7");
+        row.put("startShowTime", 1234L);
+        row.put("eventType", "imp");
+        row.put("lockTime", 0L);
+        reportContext.databaseHelper.getWritableDatabase().insert("ThirdPartyEventRecord", null, row);
     }
 
     private List<?> stored() {

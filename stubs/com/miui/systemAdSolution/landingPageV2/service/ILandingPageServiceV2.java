@@ -1,7 +1,6 @@
-// Stand-in for the MIUI system ad service's AIDL interface: hands a deep link to the service, locally or through a binder transaction.
+// Stand-in for the MIUI system ad service's AIDL interface: the caller's side, which hands a deep link to the service through a binder transaction.
 package com.miui.systemAdSolution.landingPageV2.service;
 
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -11,13 +10,9 @@ public interface ILandingPageServiceV2 extends IInterface {
 
     boolean handleDeeplinkViaMsa(String sourcePackage, String packageName, String deepLink) throws RemoteException;
 
-    abstract class Stub extends Binder implements ILandingPageServiceV2 {
+    abstract class Stub {
         static final String DESCRIPTOR = "com.miui.systemAdSolution.landingPageV2.service.ILandingPageServiceV2";
         static final int TRANSACTION_handleDeeplinkViaMsa = IBinder.FIRST_CALL_TRANSACTION;
-
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
 
         public static ILandingPageServiceV2 asInterface(IBinder binder) {
             if (binder == null) {
@@ -28,23 +23,6 @@ public interface ILandingPageServiceV2 extends IInterface {
                 return (ILandingPageServiceV2) local;
             }
             return new Proxy(binder);
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != TRANSACTION_handleDeeplinkViaMsa) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(DESCRIPTOR);
-            boolean handled = handleDeeplinkViaMsa(data.readString(), data.readString(), data.readString());
-            reply.writeNoException();
-            reply.writeInt(handled ? 1 : 0);
-            return true;
         }
 
         static final class Proxy implements ILandingPageServiceV2 {

@@ -1,7 +1,6 @@
 // Stand-in for the PPS kit content-cache table: platform SQLite, a row per record with its JSON.
 package ad.core.content.cache.core.db;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -33,16 +32,6 @@ public class ContentDao extends SQLiteOpenHelper implements ContentDataSource {
 
     public String getTableName() {
         return "content_cache";
-    }
-
-    public void insert(ContentRecord record) {
-        ContentValues values = new ContentValues();
-        values.put("contentId", record.contentId_);
-        values.put("appPkgName", record.appPkgName);
-        values.put("adType", record.adType_);
-        values.put("endTime", record.endTime);
-        values.put("data", GSON.toJson(record));
-        getWritableDatabase().insert(getTableName(), null, values);
     }
 
     public Query buildQuery(String table, String[] columns, SqlConstants where, String[] args, Object orderBy, Object limit) {
