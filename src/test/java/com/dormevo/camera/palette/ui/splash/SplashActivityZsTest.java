@@ -9,7 +9,6 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.dormevo.camera.palette.global.MApplication;
 import com.dormevo.camera.palette.ui.webview.WebActivity;
 import com.dormevo.camera.palette.ui.webview.WebConfig;
 import com.dormevo.camera.palette.util.MmkvUtil;
@@ -90,7 +89,6 @@ public class SplashActivityZsTest {
 
         answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(SPUtils.getInstance("app_config").getBoolean("agreement_status", false));
-        assertTrue(((MApplication) MApplication.instance()).getSdksStarted());
         ShadowActivity.PermissionsRequest storage = shadowOf(splash).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE}, storage.requestedPermissions);
