@@ -8,13 +8,9 @@ import com.huawei.openalliance.ad.ppskit.beans.inner.AdEventReport;
 public class AdReportHandler implements ReportHandler {
     public final Context context;
     public final String slotId;
-    public final String caller;
-    public final AdEventReport report;
 
     public AdReportHandler(Context context, String caller, AdEventReport report) {
         this.context = context;
-        this.caller = caller;
-        this.report = report;
         this.slotId = report == null ? null : report.slotId;
     }
 

@@ -3,5 +3,4 @@ package ad.content.cache;
 
 public class AlertParams<T> {
     public int type;
-    public T value;
 }

@@ -10,11 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ArEventReporterImpl implements ThirdPartyReportMarker {
-    public final Context context;
     public final List<String> reasons = new ArrayList<>();
 
     public ArEventReporterImpl(Context context) {
-        this.context = context;
     }
 
     public void reportEvent(String pkg, ContentRecord record, String reason) {

@@ -5,12 +5,10 @@ import android.content.Context;
 
 public abstract class BaseEventReporter {
     public final Context context;
-    public final ReportContext reportContext;
     public final String eventKind;
 
     protected BaseEventReporter(Context context, ReportContext reportContext, String eventKind) {
         this.context = context;
-        this.reportContext = reportContext;
         this.eventKind = eventKind;
     }
 

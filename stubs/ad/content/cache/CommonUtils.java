@@ -138,12 +138,8 @@ public final class CommonUtils {
     /** Keeps the child-account flag the account kit answers. */
     public static final class AccountCallback implements AccountKitInnerApi.Callback {
         public static Boolean childAccount;
-        public final int version;
-        public final Context context;
 
         public AccountCallback(int version, Context context) {
-            this.version = version;
-            this.context = context;
         }
 
         @Override

@@ -8,12 +8,10 @@ import ad.core.content.cache.core.store.RecordStore;
 public class ContentTask implements Runnable {
     private final AbstractContentProcessor processor;
     private final List<String> contentIds;
-    private final String slotId;
 
     public ContentTask(AbstractContentProcessor processor, List<String> contentIds, String slotId) {
         this.processor = processor;
         this.contentIds = contentIds;
-        this.slotId = slotId;
     }
 
     @Override

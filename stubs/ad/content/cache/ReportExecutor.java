@@ -8,11 +8,7 @@ import java.util.concurrent.Executors;
 
 public class ReportExecutor {
     public static final Executor executor = Executors.newSingleThreadExecutor();
-    public final Context context;
-    public final ReportContext reportContext;
 
     public ReportExecutor(Context context, ReportContext reportContext) {
-        this.context = context;
-        this.reportContext = reportContext;
     }
 }

@@ -10,12 +10,10 @@ import java.util.List;
 public class ReporterManager {
     public static final String IMPL_TAG = "hmsapi";
     private static ReporterManager instance;
-    public final Context context;
     /** Each report as {event, json}. */
     public final List<String[]> reports = Collections.synchronizedList(new ArrayList<>());
 
     public ReporterManager(Context context) {
-        this.context = context;
     }
 
     public static synchronized ReporterManager getInstance(Context context) {

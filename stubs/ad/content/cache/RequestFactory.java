@@ -3,10 +3,7 @@ package ad.content.cache;
 
 public class RequestFactory {
     public static class ContentRequest {
-        public final String packageName;
-
         public ContentRequest(String packageName) {
-            this.packageName = packageName;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the PPS kit spare cache of one ad type: its timeout, cache times and purge of ended contents.
+// Stand-in for the PPS kit spare cache of one ad type: its cache times and purge of ended contents.
 package ad.content.cache;
 
 import android.content.Context;
@@ -6,29 +6,19 @@ import android.content.Context;
 import ad.core.content.cache.core.db.ContentDao;
 
 public class SpareCacheEntry implements SpareCacheStore {
-    public final Context context;
-    public final Object key;
     public final int adType;
     public ContentCacheDbHelper timer;
     public final Expiry expiry = new Expiry();
-    public long delay;
-    public int count;
-    public long timeout;
 
     public SpareCacheEntry(Context context, Object key, boolean unused, int adType) {
-        this.context = context;
-        this.key = key;
         this.adType = adType;
         this.timer = new ContentCacheDbHelper(new ContentDao(context), adType);
     }
 
     public void setup(long delay, int count) {
-        this.delay = delay;
-        this.count = count;
     }
 
     public void setTimeout(long timeout) {
-        this.timeout = timeout;
     }
 
     /** Deletes the contents of this ad type whose show window has ended. */

@@ -25,14 +25,10 @@ public abstract class VastParser {
                     content = new VastContent();
                     content.id = parser.getAttributeValue(null, "id");
                 } else if (content != null) {
-                    if ("AdSystem".equals(name)) {
-                        content.adSystem = parser.nextText().trim();
-                    } else if ("AdTitle".equals(name)) {
+                    if ("AdTitle".equals(name)) {
                         content.adTitle = parser.nextText().trim();
                     } else if ("Impression".equals(name)) {
                         content.impressions.add(parser.nextText().trim());
-                    } else if ("Duration".equals(name)) {
-                        content.duration = parser.nextText().trim();
                     } else if ("MediaFile".equals(name)) {
                         content.mediaFiles.add(parser.nextText().trim());
                     }

@@ -7,14 +7,11 @@ import android.webkit.WebView;
 import ad.template.TemplateUIController;
 
 public class TemplateWebView extends WebView {
-    public TemplateUIController.TemplateAdLoadCallback listener;
-
     public TemplateWebView(Context context) {
         super(context);
     }
 
     public void setTemplateUIControllerAdListener(TemplateUIController.TemplateAdLoadCallback listener) {
-        this.listener = listener;
     }
 
     public void loadTemplate(String html) {

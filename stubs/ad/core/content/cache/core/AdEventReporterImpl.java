@@ -24,7 +24,6 @@ public class AdEventReporterImpl implements AdEventReporter {
         }
         EventRecord record = new EventRecord();
         record.type_ = type;
-        record.time = System.currentTimeMillis();
         return record;
     }
 

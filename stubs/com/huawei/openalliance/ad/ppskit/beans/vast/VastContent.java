@@ -6,9 +6,7 @@ import java.util.List;
 
 public class VastContent {
     public String id;
-    public String adSystem;
     public String adTitle;
-    public String duration;
     public List<String> impressions = new ArrayList<>();
     public List<String> mediaFiles = new ArrayList<>();
 }

@@ -5,5 +5,4 @@ public class EventRecord {
     public String type_;
     public String customData;
     public String userId;
-    public long time;
 }
