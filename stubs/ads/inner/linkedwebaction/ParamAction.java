@@ -10,10 +10,7 @@ import java.util.Map;
 import ad.content.cache.BaseAction;
 
 public class ParamAction extends BaseAction {
-    public final Map<String, String> extras;
-
     public ParamAction(Context context, ContentRecord record, Map<String, String> extras) {
         super(context, record);
-        this.extras = extras;
     }
 }

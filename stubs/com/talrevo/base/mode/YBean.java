@@ -1,10 +1,7 @@
-// Stand-in for the ad SDK's ad-slot bean: names one ad position.
+// Stand-in for the ad SDK's ad-slot bean: one ad position.
 package com.talrevo.base.mode;
 
 public class YBean {
-    public final String positionId;
-
     public YBean(String positionId) {
-        this.positionId = positionId;
     }
 }

@@ -2,9 +2,6 @@
 package com.huawei.hms.account.sdk.entity;
 
 public class GetUserInnerInfoReq {
-    public boolean fromNoCached;
-
     public void setFromNoCached(boolean fromNoCached) {
-        this.fromNoCached = fromNoCached;
     }
 }

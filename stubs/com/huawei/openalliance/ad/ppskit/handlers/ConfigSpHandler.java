@@ -135,12 +135,9 @@ public class ConfigSpHandler implements ConfigStore {
         }
     }
 
-    /** The sleep-light allow list as last set. */
+    /** The sleep-light allow list; nothing here reads it. */
     public static class AllowList {
-        public volatile String value;
-
         public void 蠶鱅鼕(String pkgList) {
-            this.value = pkgList;
         }
     }
 }

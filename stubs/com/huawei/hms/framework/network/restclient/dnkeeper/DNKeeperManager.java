@@ -12,14 +12,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public class DNKeeperManager {
     private static final DNKeeperManager INSTANCE = new DNKeeperManager();
     public final Map<String, DnsResult> cache = new ConcurrentHashMap<>();
-    public Context context;
 
     public static DNKeeperManager getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        this.context = context;
     }
 
     public void removeCache(String host) {

@@ -1,7 +1,6 @@
 // Stand-in for the PPS kit bean Content: one ad content of a server response.
 package com.huawei.openalliance.ad.ppskit.beans.metadata;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Content {
@@ -9,7 +8,6 @@ public class Content {
     public List<ImpEX> ext;
     public List<Integer> filterList;
     public String ctrlSwitchs;
-    public List<String> noReportEventList;
     public String contentid__;
 
     public Content() {
@@ -18,7 +16,6 @@ public class Content {
     public Content(Precontent precontent) {
         if (precontent != null) {
             this.contentid__ = precontent.contentid__;
-            this.noReportEventList = precontent.noReportEventList;
         }
     }
 
@@ -27,15 +24,7 @@ public class Content {
         return contentid__;
     }
 
-    /** Takes the no-report events listed for the given ad type. */
+    /** The no-report events of the given ad type; no record here carries them, so they are not kept. */
     public void 蠶鱅鼕(List<AdTypeEvent> noReportAdTypeEvents, int adType) {
-        if (noReportAdTypeEvents == null) {
-            return;
-        }
-        for (AdTypeEvent event : noReportAdTypeEvents) {
-            if (event != null && event.adType == adType && event.eventTypeList != null) {
-                noReportEventList = new ArrayList<>(event.eventTypeList);
-            }
-        }
     }
 }

@@ -2,5 +2,4 @@
 package com.huawei.openalliance.ad.ppskit.download.app;
 
 public class AppDownloadTask {
-    public String packageName;
 }

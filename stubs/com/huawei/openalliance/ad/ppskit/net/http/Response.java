@@ -1,4 +1,4 @@
-// Stand-in for the PPS kit HTTP response: code, body and timings.
+// Stand-in for the PPS kit HTTP response: code, body, the caller's flags and the error; timings are not kept.
 package com.huawei.openalliance.ad.ppskit.net.http;
 
 public class Response<T> {
@@ -10,23 +10,15 @@ public class Response<T> {
     public long 糴蠶竈颱癵籲鼕癵簾;
     /** Whether the request body was sent gzipped. */
     public boolean 貜鬚鷙;
-    public long startTime;
-    public long endTime;
-    public long requestDuration;
-    public long afterReadDuration;
     public Throwable exception;
 
     public void 蠶鱅鼕(long startTime, long endTime) {
-        this.startTime = startTime;
-        this.endTime = endTime;
     }
 
     public void 糴蠶竈颱癵籲鼕癵簾(long duration) {
-        this.requestDuration = duration;
     }
 
     public void 籲蠶鱅矡(long duration) {
-        this.afterReadDuration = duration;
     }
 
     public void 鬚鬚鷙貜籲(Throwable exception) {

@@ -7,7 +7,6 @@ import org.json.JSONArray;
 
 import com.google.gson.Gson;
 
-import java.lang.ref.WeakReference;
 import java.util.Map;
 
 public class BaseAdInfo {
@@ -30,7 +29,6 @@ public class BaseAdInfo {
     public int circulationMaxTime;
     public long refreshInterval;
     public transient JSONArray dspWeight;
-    public transient WeakReference<Activity> launchActivity;
     public boolean videoAd;
     public String videoUrl;
     public String videoLocalPath;
@@ -125,7 +123,6 @@ public class BaseAdInfo {
     }
 
     public void setLaunchActivity(Activity activity) {
-        launchActivity = new WeakReference<>(activity);
     }
 
     public boolean isVideoAd() {

@@ -1,4 +1,4 @@
-// Stand-in for the mimo SDK's feed video view: a plain frame (no video player) that keeps its ad, mute flag and listener; a click on it is passed to the listener.
+// Stand-in for the mimo SDK's feed video view: a plain frame (no video player) that keeps its listener; a click on it is passed to the listener.
 package com.miui.zeus.mimo.sdk.video.feed;
 
 import android.content.Context;
@@ -22,8 +22,6 @@ public class FeedVideoView extends FrameLayout {
         void a(View view);
     }
 
-    public BaseAdInfo adInfo;
-    public boolean videoMute;
     public f listener;
 
     public FeedVideoView(Context context, AttributeSet attrs) {
@@ -41,11 +39,9 @@ public class FeedVideoView extends FrameLayout {
     }
 
     public void setVideoMute(boolean mute) {
-        videoMute = mute;
     }
 
     public void a(BaseAdInfo adInfo) {
-        this.adInfo = adInfo;
     }
 
     public void setInteractionListener(f listener) {

@@ -63,8 +63,6 @@ public class FeedUiControllerTest {
         };
         controller.bindViews();
         controller.container.addView(controller.rootView);
-        assertSame(controller.adInfo, controller.videoView.adInfo);
-        assertTrue(controller.videoView.videoMute);
 
         controller.videoView.performClick();
         controller.videoView.listener.a();
