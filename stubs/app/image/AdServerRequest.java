@@ -7,17 +7,12 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 public class AdServerRequest {
-    public final Context context;
     public String path;
     public int placeholderId;
     public int errorId;
 
-    private AdServerRequest(Context context) {
-        this.context = context;
-    }
-
     public static AdServerRequest with(Context context) {
-        return new AdServerRequest(context);
+        return new AdServerRequest();
     }
 
     public AdServerRequest load(String path) {

@@ -5,15 +5,10 @@ import android.content.Context;
 import android.widget.ImageView;
 
 public class JsBridge {
-    public final Context context;
     public int resId;
 
-    private JsBridge(Context context) {
-        this.context = context;
-    }
-
     public static JsBridge with(Context context) {
-        return new JsBridge(context);
+        return new JsBridge();
     }
 
     public JsBridge bind(int resId) {

@@ -12,14 +12,12 @@ public class DismissTask implements Runnable {
         void onAdShow();
     }
 
-    public final Context hostContext;
     public final ViewGroup container;
     public final AdShowListener listener;
     public float minVisibleRatio = 0.5f;
     public boolean reported;
 
     public DismissTask(Context hostContext, ViewGroup container, AdShowListener listener) {
-        this.hostContext = hostContext;
         this.container = container;
         this.listener = listener;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the mimo SDK's reward-video frame cache: the last video frame of each prepared ad, by ad id.
+// Stand-in for the mimo SDK's reward-video frame cache: the prepared ads' cached frames, looked up by ad id.
 package reward.impl;
 
 import android.graphics.Bitmap;
@@ -11,11 +11,9 @@ public class ApkCleanupTask {
 
     public class CachedFrame {
         public final long id;
-        public final Bitmap frame;
 
         public CachedFrame(long id, Bitmap frame) {
             this.id = id;
-            this.frame = frame;
         }
     }
 

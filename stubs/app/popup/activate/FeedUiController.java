@@ -5,11 +5,9 @@ import app.popup.util.Logger;
 
 public class FeedUiController implements Runnable {
     public final ActivatePopupManager manager;
-    public final AdClickListener listener;
 
     public FeedUiController(ActivatePopupManager manager, AdClickListener listener) {
         this.manager = manager;
-        this.listener = listener;
     }
 
     @Override

@@ -8,11 +8,9 @@ import android.view.ViewGroup;
 import app.banner.view.BannerAdView2;
 
 public class LandscapeLayoutRunnable implements Runnable {
-    public final BannerUIController controller;
     public final BannerAdView2 adView;
 
     public LandscapeLayoutRunnable(BannerUIController controller, BannerAdView2 adView) {
-        this.controller = controller;
         this.adView = adView;
     }
 

@@ -11,12 +11,10 @@ import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 public class AdDownloadHandler<T> {
     public final Context context;
-    public final Object feedbackStore;
     public BaseAdInfo adInfo;
 
     public AdDownloadHandler(Context context, Object feedbackStore) {
         this.context = context;
-        this.feedbackStore = feedbackStore;
     }
 
     public boolean isClickable(T info, ClickAreaType type) {

@@ -4,10 +4,7 @@ package app.ads.kit.base.ads;
 import android.content.Context;
 
 public class KitClient {
-    public final Context context;
-
     public KitClient(Context context) {
-        this.context = context;
     }
 
     public static KitClient getInstance(Context context) {

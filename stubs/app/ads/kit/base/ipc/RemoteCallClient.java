@@ -7,10 +7,7 @@ import com.huawei.openalliance.ad.ipc.CallResult;
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 
 public class RemoteCallClient {
-    public final Context context;
-
     public RemoteCallClient(Context context) {
-        this.context = context;
     }
 
     public static RemoteCallClient getInstance(Context context) {

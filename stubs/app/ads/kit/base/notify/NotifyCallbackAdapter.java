@@ -6,10 +6,7 @@ import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 import com.huawei.openalliance.ad.msgnotify.NotifyCallback;
 
 public class NotifyCallbackAdapter implements RemoteCallResultCallback<String> {
-    public final NotifyCallback callback;
-
     public NotifyCallbackAdapter(NotifyCallback callback) {
-        this.callback = callback;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the HMS home-country store: SharedPreferences plus a cached value.
+// Stand-in for the HMS home-country store: SharedPreferences.
 package app.ads.util.base.common;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 public class HomeCountryPreferences {
     private static HomeCountryPreferences instance;
     public final SharedPreferences sharedPreferences;
-    public String cachedHomeCountry;
 
     private HomeCountryPreferences(Context context) {
         sharedPreferences = context.getSharedPreferences("HomeCountry", Context.MODE_PRIVATE);
@@ -21,7 +20,6 @@ public class HomeCountryPreferences {
     }
 
     public void setCachedHomeCountry(String homeCountry) {
-        cachedHomeCountry = homeCountry;
     }
 
     public void saveHomeCountry(String homeCountry) {

@@ -9,13 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FeedbackStore<T> {
-    public final String name;
     public final List<AdEvent> events = new ArrayList<>();
     public final List<T> ads = new ArrayList<>();
     public final List<Object> viewEventInfos = new ArrayList<>();
 
     public FeedbackStore(Context context, String name) {
-        this.name = name;
     }
 
     public void record(AdEvent event, T ad, Object viewEventInfo) {
