@@ -1,43 +1,21 @@
-// Stand-in for the mimo SDK's banner UI controller (template banners): holds the shown ad, its activity, container, listener, click handler and tracker, and starts the exposure check once the banner is on screen.
+// Stand-in for the mimo SDK's banner UI controller (template banners): the shared steps of app.anim.BaseBannerUIController with the template banner's activity, click handler, show monitor and exposure check.
 package app.popup.activate;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.ViewGroup;
+import android.widget.ViewFlipper;
 
-import com.miui.zeus.mimo.sdk.BannerAd;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
-import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
-import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 
+import app.anim.BaseBannerUIController;
 import app.banner.view.BannerAdView2;
 import app.exposure.ExposureChecker;
 import app.monitor.ShowMonitorView;
-import app.util.track.AdTracker;
-import app.widget.CloseView;
 import sdk.core.ad.AdDownloadHandler;
 
-public class BannerUIController implements BannerAdView2.BannerViewListener, CloseView.OnShownListener {
-
-    public static class EventTracker {
-        public void track(AdEvent event, BaseAdInfo adInfo, Object touch) {
-            AdTracker.track(adInfo == null ? null : adInfo.getUpId(), adInfo, event.name(), event.value(),
-                    System.currentTimeMillis(), touch == null ? "" : touch.toString());
-        }
-    }
-
-    public final Context context;
-    public final Handler handler = new Handler(Looper.getMainLooper());
+public class BannerUIController extends BaseBannerUIController<BannerAdView2> implements BannerAdView2.BannerViewListener {
     public final AdDownloadHandler<BaseAdInfo> clickHandler;
-    public final EventTracker eventTracker = new EventTracker();
     public Activity activity;
-    public BaseAdInfo adInfo;
-    public BannerAd.BannerInteractionListener currentListener;
-    public ViewGroup container;
-    public BannerAdView2 currentAdView;
-    public boolean switchWithAnimation;
     public long loadExtra;
     public float scale = 1.0f;
     // The share of the container that must be on screen to count as shown.
@@ -46,32 +24,17 @@ public class BannerUIController implements BannerAdView2.BannerViewListener, Clo
     public ExposureChecker exposureChecker;
 
     public BannerUIController(Context context, Object store) {
-        this.context = context;
+        super(context);
         this.clickHandler = new AdDownloadHandler<>(context, store);
     }
 
-    public void onViewCreateFailed() {
-        MimoAdError error = MimoAdError.ERROR_3001;
-        if (currentListener != null) {
-            currentListener.onRenderFail(error.ERROR_CODE, error.ERROR_MSG);
-        }
+    @Override
+    protected Runnable exposureCheck() {
+        return exposureChecker;
     }
 
     @Override
-    public void onShown() {
-        if (exposureChecker != null) {
-            handler.post(exposureChecker);
-        }
-    }
-
-    public void release() {
-        handler.removeCallbacksAndMessages(null);
-        if (container != null) {
-            container.removeAllViews();
-        }
-        if (currentAdView != null && currentAdView.viewFlipper != null) {
-            currentAdView.viewFlipper.stopFlipping();
-        }
-        currentAdView = null;
+    protected ViewFlipper flipper() {
+        return currentAdView.viewFlipper;
     }
 }
