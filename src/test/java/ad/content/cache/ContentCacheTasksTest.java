@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dormevo.camera.palette.TestServer;
 import com.huawei.openalliance.ad.ppskit.beans.inner.AdContentData;
 import com.huawei.openalliance.ad.ppskit.beans.metadata.Precontent;
 import com.huawei.openalliance.ad.ppskit.beans.parameter.AdSlotParam;
 import com.huawei.openalliance.ad.ppskit.beans.server.AdContentRsp;
 import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
 import com.huawei.openalliance.ad.ppskit.handlers.ConfigSpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,23 +42,14 @@ public class ContentCacheTasksTest {
     public void kitConfigIsStoredOnceAnIntervalAndRegistersTheCacheReceiver() throws Exception {
         String body = "{\"retcode\":200,\"sha256\":\"abc\",\"reportControl\":\"N\",\"configRefreshInterval\":15,"
                 + "\"cacheAdreqTriggerInterval\":30}";
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("ppskit.kitconfig.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         int[] updates = new int[1];
-        try {
+        try (TestServer server = new TestServer(body)) {
+            System.setProperty("ppskit.kitconfig.url", server.url("/"));
             KitConfigTask task = new KitConfigTask(new KitTaskContext(context), () -> updates[0]++);
             task.run();
             task.run();
         } finally {
             System.clearProperty("ppskit.kitconfig.url");
-            server.stop(0);
         }
         assertEquals(1, updates[0]);
         SharedPreferences sp = ((ConfigSpHandler) ConfigSpHandler.竈爩(context)).癵籲簾龘龘齇齇鱅();

@@ -7,19 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.PowerManager;
 
+import com.dormevo.camera.palette.TestServer;
 import com.google.gson.Gson;
 import com.huawei.android.hms.ppskit.g;
 import com.huawei.openalliance.ad.ppskit.beans.inner.AdContentData;
 import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,20 +96,11 @@ public class HuaweiCommandsTest {
 
         String body = "{\"retcode\":200,\"serverStore\":\"store1\",\"splashmode\":3,"
                 + "\"slotTemplateRsp\":[{\"slotId\":\"s1\",\"updatedTemplates\":[{\"templateId\":\"t1\",\"tag\":\"tag1\"}]}]}";
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("ppskit.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        try {
+        try (TestServer server = new TestServer(body)) {
+            System.setProperty("ppskit.config.url", server.url("/"));
             handler.bridge(context, "com.caller", "3.4.30.301", "{\"slotid\":\"s1\"}", callback);
         } finally {
             System.clearProperty("ppskit.config.url");
-            server.stop(0);
         }
         assertTrue(replies.get(1), replies.get(1).startsWith("getAppConfig 200 {") && replies.get(1).contains("\"splashmode\":2"));
         assertEquals("store1", ((AppConfigDao) AppConfigDao.getInstance(context)).getServerStore("com.caller"));

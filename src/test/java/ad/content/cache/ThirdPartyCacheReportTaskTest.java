@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.dormevo.camera.palette.TestServer;
 import com.huawei.openalliance.ad.ppskit.db.bean.EncryptionField;
 import com.huawei.openalliance.ad.ppskit.db.bean.ThirdPartyEventRecord;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,18 +26,15 @@ import java.util.concurrent.TimeUnit;
 public class ThirdPartyCacheReportTaskTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
-    private HttpServer server;
+    private TestServer server;
     private ReportContext reportContext;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
+        server = new TestServer(exchange -> {
             received.add(exchange.getRequestURI().toString());
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/fail") ? 500 : 200, -1);
-            exchange.close();
+            TestServer.reply(exchange, exchange.getRequestURI().getPath().equals("/fail") ? 500 : 200, "");
         });
-        server.start();
         reportContext = new ReportContext();
         reportContext.databaseHelper = new ReportHelper.DatabaseHelper(context);
         reportContext.reportTag = "tag";
@@ -50,14 +46,13 @@ public class ThirdPartyCacheReportTaskTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.close();
     }
 
     private void cache(String id, String path) {
         ThirdPartyEventRecord record = new ThirdPartyEventRecord();
         record._id = id;
-        record.url = new EncryptionField<>("http://127.0.0.1:" + server.getAddress().getPort() + path
-                + "?rid=__HWPPSREQUESTID__&ts=__TS__");
+        record.url = new EncryptionField<>(server.url(path + "?rid=__HWPPSREQUESTID__&ts=__TS__"));
         record.requestId = "abc_7";
         record.startShowTime = 1234L;
         record.eventType = "imp";

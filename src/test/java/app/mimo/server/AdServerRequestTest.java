@@ -1,6 +1,6 @@
 package app.mimo.server;
 
-import com.sun.net.httpserver.HttpServer;
+import com.dormevo.camera.palette.TestServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -8,8 +8,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -25,31 +23,25 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdServerRequestTest {
-    private HttpServer server;
+    private TestServer server;
     private final Map<String, String> received = new HashMap<>();
 
     private String serve(int code, String reply) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/ad", exchange -> {
+        server = new TestServer(exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             for (String pair : body.split("&")) {
                 String[] kv = pair.split("=", 2);
                 received.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
             }
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(code, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            TestServer.reply(exchange, code, reply);
         });
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/ad";
+        return server.url("/ad");
     }
 
     @After
     public void stop() {
         if (server != null) {
-            server.stop(0);
+            server.close();
         }
     }
 

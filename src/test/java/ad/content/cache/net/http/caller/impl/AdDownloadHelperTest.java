@@ -3,8 +3,8 @@ package ad.content.cache.net.http.caller.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.dormevo.camera.palette.TestServer;
 import com.huawei.openalliance.ad.ppskit.net.http.Response;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,40 +13,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdDownloadHelperTest {
-    private HttpServer server;
+    private TestServer server;
     private String seen;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
+        server = new TestServer(exchange -> {
             seen = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
                     + exchange.getRequestHeaders().getFirst("X-Caller");
-            byte[] body = "{\"ok\":1}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            TestServer.reply(exchange, 200, "{\"ok\":1}");
         });
-        server.start();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.close();
     }
 
     @Test
     public void requestIsBuiltFromPartsAndTheBodyIsRead() {
         RequestParams params = new RequestParams();
-        params.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/sdk/config?a=1";
+        params.url = server.url("/sdk/config?a=1");
         params.extraQueries = Collections.singletonList("b=2");
         params.httpMethod = "POST";
         params.body = "{}".getBytes(StandardCharsets.UTF_8);
