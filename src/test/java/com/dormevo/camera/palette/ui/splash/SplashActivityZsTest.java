@@ -78,6 +78,9 @@ public class SplashActivityZsTest {
 
     @Test
     public void firstLaunchAgreeAsksPermissionsThenOpensHome() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.dormevo.camera.palette");
+        assertEquals("the manifest's launcher", SplashActivityZs.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name);
         SplashActivityZs splash = launch();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
