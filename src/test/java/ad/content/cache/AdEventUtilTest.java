@@ -98,6 +98,7 @@ public class AdEventUtilTest {
     @Test
     public void recordsAreBuiltFromEveryContentOfTheResponse() {
         AdContentRsp rsp = response("slot3", content("a"), content("b"));
+        rsp.multiad__.get(0).content__.get(1).contentid__ = "c2";
 
         List<ContentRecord> records = AdEventUtil.buildMultiAdRecords("com.caller", "3.4", rsp, 7);
 
@@ -106,6 +107,7 @@ public class AdEventUtilTest {
         assertEquals("req_1", records.get(1).requestId);
         assertEquals(1, records.get(1).requestType);
         assertEquals(7, records.get(1).adType_);
+        assertEquals("c2", records.get(1).contentId_);
     }
 
     @Test
