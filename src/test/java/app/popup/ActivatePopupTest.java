@@ -1,6 +1,7 @@
 package app.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,17 +13,20 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.miui.zeus.mimo.sdk.activate.ActivatePopupStyleType;
 import com.miui.zeus.mimo.sdk.activate.view.ActivatePopupStyleViewA;
+import com.miui.zeus.mimo.sdk.activate.view.ActivatePopupStyleViewB;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.popup.activate.ActivatePopupManager;
 import app.popup.activate.ActivatePopupPresenter;
@@ -73,6 +77,34 @@ public class ActivatePopupTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Uri.parse("game://open/level1"), started.getData());
         assertNull(popup.dialog);
+        assertNull(manager.currentPopup);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void styleBBarShowsBothButtonsBesideTheTitleAndATapOnCancelClosesIt() {
+        AppContext.Holder.INSTANCE.getTopActivity();
+        Robolectric.buildActivity(Activity.class).setup();
+        AdServerRequest info = new AdServerRequest();
+        info.posId = "pos2";
+        ActivatePopupManager manager = ActivatePopupManager.SingletonHolder.instance;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.appName = "Game";
+        ToastPopup popup = new ToastPopup();
+        manager.currentPopup = popup;
+        popup.show(popupInfo, new ActivatePopupPresenter(manager, info, 1000L, ActivatePopupStyleType.POPUP_B));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActivatePopupStyleViewB bar = (ActivatePopupStyleViewB) popup.toastBar.contentView;
+        for (View button : new View[]{bar.cancelButton, bar.openButton}) {
+            assertTrue(button.getWidth() > 0 && button.getRight() <= bar.getWidth());
+        }
+        float x = bar.cancelButton.getLeft() + bar.cancelButton.getWidth() / 2f;
+        float y = bar.cancelButton.getTop() + bar.cancelButton.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(bar.isAttachedToWindow());
         assertNull(manager.currentPopup);
     }
 

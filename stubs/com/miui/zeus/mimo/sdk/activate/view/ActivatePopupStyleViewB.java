@@ -12,6 +12,8 @@ public class ActivatePopupStyleViewB extends ActivatePopupStyleViewA {
     public ActivatePopupStyleViewB(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
+        // The title takes what the icon and the two buttons leave of the row.
+        titleView.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         iconView = new ImageView(context);
         addView(iconView, 0, new LayoutParams(96, 96));
     }
