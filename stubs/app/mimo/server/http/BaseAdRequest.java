@@ -41,12 +41,12 @@ public abstract class BaseAdRequest<T> {
     }
 
     public AdResponse<T> parseResponse(HttpResult result) {
-        if (result == null || result.code != 200 || result.body == null) {
+        if (result == null || result.code != 200) {
             return new AdResponse<>(Error.EXCEPTION);
         }
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         AdResponse<T> response = new AdResponse<>(null);
         response.data = new Gson().fromJson(result.body, type);
-        return response;
+        return response.data == null ? new AdResponse<>(Error.EXCEPTION) : response;
     }
 }

@@ -81,4 +81,12 @@ public class AdServerRequestTest {
         assertNull(response.data);
         assertEquals("EXCEPTION", response.error.name());
     }
+
+    @Test
+    public void emptyOkReplyGivesAnErrorResponse() throws Exception {
+        String url = serve(200, "");
+        AdResponse<AdImpression> response = new AdServerRequest(url).request(RuntimeEnvironment.getApplication(), slot());
+        assertNull(response.data);
+        assertEquals("EXCEPTION", response.error.name());
+    }
 }
