@@ -223,7 +223,7 @@ public final class BannerAdView extends FrameLayout {
                             // bannerE shares the bannerC layout, so it can only be told apart by
                             // template type. Its layoutId also matches bannerC above, so it gets
                             // the download button update as well.
-                            if ("bannerE".equals(adInfo.getTemplateType())) {
+                            if (adInfo.getTemplateType().equals("bannerE")) {
                                 borderView.setVisibility(GONE);
                                 downloadText.startAnimation(AnimationUtils.loadAnimation(getContext(), ActivatePrefs.getResId("anim", "mimo_scale")));
                             }

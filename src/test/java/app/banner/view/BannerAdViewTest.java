@@ -115,7 +115,7 @@ public class BannerAdViewTest {
 
     @Test
     public void bannerWithoutTemplateTypeUsesTheDefaultLayoutAndOneWithoutImageFails() throws Exception {
-        BannerAdView view = classicBanner(null, image(activity));
+        BannerAdView view = classicBanner("", image(activity));
         await(() -> events.rendered == 1);
         assertEquals("Fresh fruit daily", view.summaryText.getText().toString());
 

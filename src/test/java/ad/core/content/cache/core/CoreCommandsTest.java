@@ -62,7 +62,7 @@ public class CoreCommandsTest {
         ContentRecord record = new ContentRecord();
         record.appPkgName = "com.caller";
 
-        new MotionDownloadTask(new MediaFetcher(context), new TemplateData(null, null, Arrays.asList(null, motion)),
+        new MotionDownloadTask(new MediaFetcher(context), new TemplateData(null, null, Arrays.asList(motion)),
                 1, record, 0L).run();
         assertTrue(new File(new File(context.getCacheDir(), "tplate"), sha256).isFile());
     }
