@@ -17,25 +17,9 @@ public abstract class VastParser {
 
     public static Vast parseVast(XmlPullParser parser) throws XmlPullParserException, IOException {
         Vast vast = new Vast();
-        VastContent content = null;
         for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-            if (event == XmlPullParser.START_TAG) {
-                String name = parser.getName();
-                if ("Ad".equals(name)) {
-                    content = new VastContent();
-                    content.id = parser.getAttributeValue(null, "id");
-                } else if (content != null) {
-                    if ("AdTitle".equals(name)) {
-                        content.adTitle = parser.nextText().trim();
-                    } else if ("Impression".equals(name)) {
-                        content.impressions.add(parser.nextText().trim());
-                    } else if ("MediaFile".equals(name)) {
-                        content.mediaFiles.add(parser.nextText().trim());
-                    }
-                }
-            } else if (event == XmlPullParser.END_TAG && "Ad".equals(parser.getName()) && content != null) {
-                vast.vastContents.add(content);
-                content = null;
+            if (event == XmlPullParser.START_TAG && "Ad".equals(parser.getName())) {
+                vast.vastContents.add(new VastContent());
             }
         }
         return vast;

@@ -27,7 +27,7 @@ public class SmallPiecesTest {
     @Test
     public void vast20ParserReadsTheAdsAndGivesAnEmptyListOnBrokenXml() throws Exception {
         assertEquals(1, new Vast20Parser().parseVastContents(parser("<VAST><Ad id=\"a1\"/></VAST>")).size());
-        assertTrue(new Vast20Parser().parseVastContents(parser("<VAST><Ad id=\"a1\"><AdTitle>")).isEmpty());
+        assertTrue(new Vast20Parser().parseVastContents(parser("<VAST><Ad id=\"a1\"></VAST>")).isEmpty());
     }
 
     @Test

@@ -27,6 +27,7 @@ public class AdServerRequestTest {
     private final Map<String, String> received = new HashMap<>();
 
     private String serve(int code, String reply) throws Exception {
+        if (server != null) server.close();
         server = new TestServer(exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             for (String pair : body.split("&")) {
@@ -67,18 +68,12 @@ public class AdServerRequestTest {
     }
 
     @Test
-    public void errorReplyGivesAnErrorResponse() throws Exception {
-        String url = serve(500, "");
-        AdResponse<AdImpression> response = new AdServerRequest(url).request(RuntimeEnvironment.getApplication(), slot());
-        assertNull(response.data);
-        assertEquals("EXCEPTION", response.error.name());
-    }
-
-    @Test
-    public void emptyOkReplyGivesAnErrorResponse() throws Exception {
-        String url = serve(200, "");
-        AdResponse<AdImpression> response = new AdServerRequest(url).request(RuntimeEnvironment.getApplication(), slot());
-        assertNull(response.data);
-        assertEquals("EXCEPTION", response.error.name());
+    public void errorReplyAndEmptyOkReplyGiveAnExceptionResponse() throws Exception {
+        for (int code : new int[]{500, 200}) {
+            String url = serve(code, "");
+            AdResponse<AdImpression> response = new AdServerRequest(url).request(RuntimeEnvironment.getApplication(), slot());
+            assertNull(response.data);
+            assertEquals("EXCEPTION", response.error.name());
+        }
     }
 }
