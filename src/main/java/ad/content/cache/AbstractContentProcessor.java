@@ -109,9 +109,10 @@ public abstract class AbstractContentProcessor {
             Content content1 = (Content) obj1;
             Content content2 = (Content) obj2;
             int seq1 = content1.sequence;
-            // Contents with a sequence of zero or below always come first. Otherwise the larger
-            // sequence comes first: 5 against 3 gives -1. Equal sequences give 1, never 0.
-            return (seq1 <= 0 || seq1 > content2.sequence) ? -1 : 1;
+            int seq2 = content2.sequence;
+            // Contents with a sequence of zero or below come first. Otherwise the larger
+            // sequence comes first: 5 against 3 gives -1. Equal sequences give 0.
+            return (seq1 <= 0 || seq2 <= 0) ? Boolean.compare(seq2 <= 0, seq1 <= 0) : Integer.compare(seq2, seq1);
         }
     }
 }

@@ -15,8 +15,8 @@ import java.util.List;
 public class AbilityRequest extends RequestMsg {
 
     /**
-     * All values come from Builder's static fields, so a request reflects whatever was last set on
-     * any builder.
+     * The package names come from Builder's static fields; the contents are a copy of this
+     * builder's own list.
      */
     public AbilityRequest(Builder builder) {
         super();
@@ -25,7 +25,7 @@ public class AbilityRequest extends RequestMsg {
         callerInfo.setPackageName(Builder.packageName);
         callerInfo.setBusinessPkgName(Builder.businessPkgName);
         setCallerInfo(callerInfo);
-        setAbilityInfos(Builder.abilityInfos);
+        setAbilityInfos(new ArrayList<AbilityResult>(builder.abilityInfos));
     }
 
     public static class Builder {
@@ -34,10 +34,9 @@ public class AbilityRequest extends RequestMsg {
         public static String businessPkgName;
 
         /**
-         * Shared by all builders. addAbilityContent inserts at index 0 and nothing removes
-         * entries, so the list grows and build uses the newest one.
+         * Each builder's own. addAbilityContent inserts at index 0, so build checks the newest one.
          */
-        public static List<AbilityResult> abilityInfos = new ArrayList<AbilityResult>(1);
+        public List<AbilityResult> abilityInfos = new ArrayList<AbilityResult>(1);
 
         public AbilityRequest build() {
             // A null or empty package name throws here.

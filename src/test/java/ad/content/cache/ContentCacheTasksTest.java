@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import com.dormevo.camera.palette.TestServer;
 import com.google.gson.Gson;
 import com.huawei.openalliance.ad.ppskit.beans.inner.AdContentData;
+import com.huawei.openalliance.ad.ppskit.beans.metadata.Content;
 import com.huawei.openalliance.ad.ppskit.beans.metadata.Precontent;
 import com.huawei.openalliance.ad.ppskit.beans.parameter.AdSlotParam;
 import com.huawei.openalliance.ad.ppskit.beans.server.AdContentRsp;
@@ -153,6 +154,21 @@ public class ContentCacheTasksTest {
         CommonUtils.EXECUTOR.submit(() -> { }).get();
         assertEquals(Collections.singletonList("s1"), responses);
         assertFalse(((RecordStore) processor.bridge).records.containsKey("c1"));
+    }
+
+    @Test
+    public void sequenceComparatorPutsNonPositiveFirstThenLargerAndTiesEqual() {
+        AbstractContentProcessor.SequenceComparator comparator = new AbstractContentProcessor.SequenceComparator();
+        assertEquals(0, comparator.compare(content(3), content(3)));
+        assertEquals(0, comparator.compare(content(0), content(-1)));
+        assertEquals(1, comparator.compare(content(3), content(0)));
+        assertEquals(-1, comparator.compare(content(5), content(3)));
+    }
+
+    private static Content content(int sequence) {
+        Content content = new Content();
+        content.sequence = sequence;
+        return content;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ads.inner.linkedwebaction;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
@@ -16,12 +17,18 @@ public class AbilityRequestTest {
         AbilityRequest.Builder.packageName = "com.caller";
         AbilityRequest.Builder.businessPkgName = "com.business";
 
-        AbilityRequest request = new AbilityRequest.Builder().addAbilityContent(new AbilityDataContent()).build();
+        AbilityRequest.Builder builder = new AbilityRequest.Builder().addAbilityContent(new AbilityDataContent());
+        AbilityRequest request = builder.build();
 
         String json = new Gson().toJson(request);
         assertTrue(json, json.contains("\"requestMsgVer\":\"2.0\""));
         assertTrue(json, json.contains("\"businessPkgName\":\"com.business\""));
         assertTrue(json, json.contains("\"displayForm\":\"FA_BASICE_INFO\""));
+
+        builder.addAbilityContent(new AbilityDataContent());
+        AbilityRequest second = new AbilityRequest.Builder().addAbilityContent(new AbilityDataContent()).build();
+        assertEquals(json, new Gson().toJson(request));
+        assertEquals(json, new Gson().toJson(second));
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -45,6 +45,9 @@ public class MotionDownloadTask implements Runnable {
                     // The ad request start time is passed through to the fetch.
                     param.adRequestStartTime = startTime;
                 }
+                if (param == null) {
+                    continue;
+                }
                 ContentRecord record = param.contentRecord = contentRecord;
                 mediaFetcher.fetchSource(record, param, false);
             }

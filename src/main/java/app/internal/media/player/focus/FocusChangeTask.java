@@ -50,10 +50,12 @@ public class FocusChangeTask implements Runnable {
                         }
                     } else if (this.listener.agent.lastAudioFocusChange == -3 && this.listener.agent.mutedOnFocusLoss) {
                         ApkCleanupTask.unmuteSound(this.listener.agent);
+                        this.listener.agent.mutedOnFocusLoss = false;
                         break;
                     }
                 } else if (this.listener.agent.mutedOnFocusLoss) {
                     ApkCleanupTask.unmuteSound(this.listener.agent);
+                    this.listener.agent.mutedOnFocusLoss = false;
                     break;
                 }
                 break;

@@ -49,7 +49,7 @@ public class CoreCommandsTest {
     }
 
     @Test
-    public void motionDownloadFetchesEachMotionIntoTheTemplateCache() throws Exception {
+    public void motionDownloadSkipsANullEntryAndFetchesTheRestIntoTheTemplateCache() throws Exception {
         File source = new File(context.getFilesDir(), "motion.bin");
         byte[] bytes = {7, 8, 9};
         try (FileOutputStream out = new FileOutputStream(source)) {
@@ -62,7 +62,7 @@ public class CoreCommandsTest {
         ContentRecord record = new ContentRecord();
         record.appPkgName = "com.caller";
 
-        new MotionDownloadTask(new MediaFetcher(context), new TemplateData(null, null, Arrays.asList(motion)),
+        new MotionDownloadTask(new MediaFetcher(context), new TemplateData(null, null, Arrays.asList(null, motion)),
                 1, record, 0L).run();
         assertTrue(new File(new File(context.getCacheDir(), "tplate"), sha256).isFile());
     }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FocusChangeListenerTest {
     @Test
-    public void duckingMutesAndGainUnmutes() {
+    public void duckingMutesAndGainUnmutesButNotWhatTheUserMuted() {
         ApkCleanupTask agent = new ApkCleanupTask();
         FocusChangeListener listener = new FocusChangeListener(agent);
 
@@ -21,6 +21,11 @@ public class FocusChangeListenerTest {
 
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertFalse(agent.soundMuted);
+
+        ApkCleanupTask.muteSound(agent);
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(agent.soundMuted);
     }
 
     @Test
