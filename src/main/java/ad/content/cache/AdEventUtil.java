@@ -392,9 +392,8 @@ public abstract class AdEventUtil {
         for (Precontent data : precontents) {
             List<AdTypeEvent> noReportAdTypeEventList = rsp.noReportAdTypeEventList;
             if (data == null) {
-                // Throwing null raises a NullPointerException, so one null entry aborts the whole
-                // build instead of being skipped.
-                throw null;
+                // A null entry is skipped, and the remaining precontents are still processed.
+                continue;
             }
             if (!BannerShowCallback.isEmpty(noReportAdTypeEventList)) {
                 for (AdTypeEvent adTypeEvent : noReportAdTypeEventList) {

@@ -44,10 +44,10 @@ public abstract class AppConfigHandler extends BaseCommand {
     @Override
     public void bridge(Context context, String callingApp, String sdkVersion, String parameter, g callback) {
         try {
-            // Returns without calling the callback at all, so the caller gets no reply for an
-            // empty parameter.
+            // An empty parameter or a short SDK version gets the -1 reply.
             if (StringUtils.isEmpty(parameter)) {
                 AdLogger2.error(getTag(), "adId is empty, please check it!");
+                respond(callback, apiName, -1, "");
                 return;
             }
             if (AdLogger2.isDebugEnabled()) {
@@ -56,6 +56,7 @@ public abstract class AppConfigHandler extends BaseCommand {
             String[] split = sdkVersion.split("\\.");
             if (split.length < 4) {
                 AdLogger2.error(getTag(), "sdkVersion is wrong, please check it!");
+                respond(callback, apiName, -1, "");
                 return;
             }
             // the slot id stays the raw parameter unless every field could be read

@@ -846,7 +846,7 @@ public class IntentExtrasHelper {
                 } else {
                     HomeCountryPreferences.getInstance(context).setCachedHomeCountry(homeCountry);
                     HomeCountryPreferences.getInstance(context).saveHomeCountry(homeCountry);
-                    if (cursor.getColumnIndex("effectiveduration") == 1) {
+                    if (cursor.getColumnIndex("effectiveduration") != -1) {
                         long duration = cursor.getLong(cursor.getColumnIndex("effectiveduration"));
                         HomeCountryPreferences.getInstance(context).setEffectiveDuration(duration);
                     }

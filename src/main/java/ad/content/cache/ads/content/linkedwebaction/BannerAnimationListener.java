@@ -215,6 +215,7 @@ public class BannerAnimationListener extends BaseAction {
         } catch (Throwable e) {
             Logger.logThrowable(3, e);
             Logger.logFormatted("ActivityStarter", "startArActivity error, %s", e.getClass().getSimpleName());
+            return fallback();
         }
         return true;
     }

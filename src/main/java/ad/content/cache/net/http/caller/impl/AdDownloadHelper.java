@@ -208,9 +208,11 @@ public class AdDownloadHelper extends JsBridge {
             AdLogger2.info("NetworkKitCaller", "httpclient_execute response code: " + httpCode);
             ResponseBody body = hmsResponse.getBody();
             // For a code that BannerShowCallback classes as type 8, only 竈爩 is set. The code, the
-            // timing and the body are left unread.
+            // timing and the body are left unread; the body's stream is taken only for the finally
+            // block to close.
             if (8 == BannerShowCallback.getResponseCodeType(httpCode)) {
                 response.竈爩 = true;
+                is = body != null ? body.getInputStream() : null;
             } else {
                 response.蠶鱅鼕 = httpCode;
                 response.蠶鱅鼕(requestStartTime, System.currentTimeMillis());
@@ -279,7 +281,7 @@ public class AdDownloadHelper extends JsBridge {
                 response.蠶鱅鼕(requestStartTime, System.currentTimeMillis());
             }
         } finally {
-            // This runs on every path. Both streams stay null when no body was read.
+            // This runs on every path. Both streams stay null when there was no body.
             BannerShowCallback.closeQuietly(is);
             BannerShowCallback.closeQuietly(in);
             AdLogger2.info("NetworkKitCaller", "end request");
