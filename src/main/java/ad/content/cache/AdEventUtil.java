@@ -592,6 +592,9 @@ public abstract class AdEventUtil {
                 continue;
             }
             for (Content content : contents) {
+                if (content == null) {
+                    continue;
+                }
                 content.蠶鱅鼕(rsp.noReportAdTypeEventList, adType);
                 ContentRecord record = ContentRecordBuilder.buildRecord(packageName, version, slotId, content, adType, adArchitecture);
                 if (record == null) {
