@@ -93,13 +93,15 @@ public class RewardVideoAdImpl {
                     }
                     if (screenshotsReady) {
                         adInfo.setAppScreenshotsLocalPath(localPaths);
+                        cacheVideoFrame();
                     }
                 }
             }
-            // Image, icon or video failures always fail the load; other URLs fail it whenever
-            // screenshots are not ready at this point. Removing the listener stops further
-            // callbacks, and clearing pendingError lets the next reportError register a fresh one.
-            if (adInfo != null && (TextUtils.equals(url, adInfo.getAssetImageUrl()) || TextUtils.equals(url, adInfo.getVideoUrl()) || TextUtils.equals(url, adInfo.getIconUrl()) || !screenshotsReady)) {
+            // Image, icon or video failures always fail the load; other URLs fail it once every
+            // screenshot has finished and screenshots are still not ready. Removing the listener
+            // stops further callbacks, and clearing pendingError lets the next reportError register
+            // a fresh one.
+            if (adInfo != null && (TextUtils.equals(url, adInfo.getAssetImageUrl()) || TextUtils.equals(url, adInfo.getVideoUrl()) || TextUtils.equals(url, adInfo.getIconUrl()) || (allResourcesDone() && !screenshotsReady))) {
                 ThreadPoster.post(new FailureNotifier(RewardVideoAdImpl.this, new AdLoadError(MimoAdError.ERROR_3000)));
                 resourceDownloader.removeListener(this);
                 pendingError = null;

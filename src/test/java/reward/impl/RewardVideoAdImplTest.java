@@ -77,4 +77,21 @@ public class RewardVideoAdImplTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("failed 3000"), results);
     }
+
+    @Test
+    public void failedScreenshotsBesideOneThatLoadedStillLoadTheAd() throws Exception {
+        RewardVideoAdImpl ad = newAd(43, fileUrl("i3.png"), fileUrl("c3.png"), fileUrl("v3.mp4"));
+        ad.screenshotsReady = false;
+        String loaded = fileUrl("s1.png");
+        String missing = new File(folder.getRoot(), "s2.png").toURI().toString();
+        String missingLast = new File(folder.getRoot(), "s3.png").toURI().toString();
+        for (String url : List.of(loaded, missing, missingLast)) {
+            ad.resourceStates.put(url, false);
+        }
+        for (String url : List.of(ad.adInfo.assetImageUrl, ad.adInfo.iconUrl, ad.adInfo.videoUrl, missing, loaded, missingLast)) {
+            ad.reportError(url);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("success"), results);
+    }
 }

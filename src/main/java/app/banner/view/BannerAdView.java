@@ -192,6 +192,11 @@ public final class BannerAdView extends FrameLayout {
                 ThreadPoster.post(new Runnable() {
                     @Override
                     public void run() {
+                        // A missing or undecodable file leaves nothing to show.
+                        if (bitmap == null) {
+                            notifyCreateViewFailed();
+                            return;
+                        }
                         if (layoutId != ActivatePrefs.getLayoutId("mimo_banner_view_layout_bata")) {
                             Logger.d("BannerAdView", "isBannerA");
                             flipper.removeAllViews();
@@ -223,7 +228,7 @@ public final class BannerAdView extends FrameLayout {
                             // bannerE shares the bannerC layout, so it can only be told apart by
                             // template type. Its layoutId also matches bannerC above, so it gets
                             // the download button update as well.
-                            if (adInfo.getTemplateType().equals("bannerE")) {
+                            if ("bannerE".equals(adInfo.getTemplateType())) {
                                 borderView.setVisibility(GONE);
                                 downloadText.startAnimation(AnimationUtils.loadAnimation(getContext(), ActivatePrefs.getResId("anim", "mimo_scale")));
                             }
@@ -293,6 +298,7 @@ public final class BannerAdView extends FrameLayout {
                     Logger.d("BannerUIController", "performSwitchAnimation");
                     if (controller.currentAdView == null) {
                         Logger.e("BannerUIController", "mCurrentAdView == null");
+                        setTranslationX(0);
                     } else {
                         int screenWidth = DimenUtils.getScreenWidth(controller.context);
                         FrameLayout currentAdView = controller.currentAdView;
@@ -355,7 +361,7 @@ public final class BannerAdView extends FrameLayout {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // A fresh record on every ACTION_DOWN keeps up coordinates from an earlier gesture out
             // of this click. The field's initial value covers an ACTION_UP that arrives with no
@@ -371,8 +377,9 @@ public final class BannerAdView extends FrameLayout {
             touchInfo.width = getWidth();
             touchInfo.height = getHeight();
         }
-        // Calling the superclass keeps normal click dispatch, so the click listeners still fire.
-        return super.onTouchEvent(event);
+        // The record is taken before the children get the event, as they consume it. Calling the
+        // superclass keeps normal click dispatch, so the click listeners still fire.
+        return super.dispatchTouchEvent(event);
     }
 
     public final void updateDownloadButton() {

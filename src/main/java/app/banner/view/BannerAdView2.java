@@ -340,9 +340,11 @@ public final class BannerAdView2 extends FrameLayout {
                                     controller.container.removeAllViews();
                                     controller.container.addView(BannerAdView2.this, params);
                                     AdLogger.i("BannerUIController", "performSwitchAnimation");
-                                    // With no current view, no animator is started.
+                                    // With no current view, no animator is started and the new
+                                    // view is put straight in place.
                                     if (controller.currentAdView == null) {
                                         AdLogger.w("BannerUIController", "mCurrentAdView == null");
+                                        BannerAdView2.this.setTranslationX(0);
                                     } else {
                                         int screenWidth = ScreenUtils.getScreenWidth(controller.context);
                                         FrameLayout currentAdView = controller.currentAdView;
@@ -422,10 +424,11 @@ public final class BannerAdView2 extends FrameLayout {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         // Each down event starts a fresh FakeTouchInfo, so coordinates from an earlier gesture
         // never mix with this one. The up event fills in the end point and this view's size, which
-        // the click listener reads when it fires.
+        // the click listener reads when it fires. The record is taken here, before the clickable
+        // children consume the event.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchInfo = new FakeTouchInfo();
             touchInfo.downX = (int) event.getX();
@@ -436,7 +439,7 @@ public final class BannerAdView2 extends FrameLayout {
             touchInfo.width = getWidth();
             touchInfo.height = getHeight();
         }
-        return super.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     public void setViewListener(BannerViewListener listener) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.miui.zeus.mimo.sdk.BannerAd;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,21 +116,38 @@ public class BannerAdViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bannerWithoutTemplateTypeUsesTheDefaultLayoutAndOneWithoutImageFails() throws Exception {
-        BannerAdView view = classicBanner("", image(activity));
+        BannerAdView view = classicBanner(null, image(activity));
         await(() -> events.rendered == 1);
         assertEquals("Fresh fruit daily", view.summaryText.getText().toString());
 
         classicBanner("bannerA", "");
         assertEquals(3001, events.failCode);
+
+        events.failCode = 0;
+        classicBanner("bannerA", new File(activity.getCacheDir(), "missing.png").getPath());
+        await(() -> events.failCode == 3001);
+        assertEquals(1, events.rendered);
     }
 
-    @Test
-    public void templateBannerShowsItsFiveElementsAndOpensThePrivacyPage() throws Exception {
+    private BannerAdView2 templateBanner(BaseAdInfo ad, boolean switchWithAnimation) throws Exception {
         DoubleRef controller = new DoubleRef(activity, new Store<>(activity, "mimosdk_adfeedback"));
         controller.container = container;
         controller.activity = activity;
         controller.currentListener = events;
+        controller.switchWithAnimation = switchWithAnimation;
+        ad.imgLocalPath = image(activity);
+        controller.adInfo = ad;
+        BannerAdView2 view = new BannerAdView2(activity);
+        view.setViewListener(controller);
+        view.bind(activity, ad);
+        await(() -> events.rendered == 1);
+        return view;
+    }
+
+    @Test
+    public void templateBannerShowsItsFiveElementsAndOpensThePrivacyPage() throws Exception {
         BaseAdInfo ad = new BaseAdInfo();
         ad.templateType = "TEMPLATE_2";
         ad.useAppElements = true;
@@ -137,12 +156,7 @@ public class BannerAdViewTest {
         ad.appDeveloper = "Studio";
         ad.appVersion = "1.2";
         ad.appPrivacy = "https://example.com/privacy";
-        ad.imgLocalPath = image(activity);
-        controller.adInfo = ad;
-        BannerAdView2 view = new BannerAdView2(activity);
-        view.setViewListener(controller);
-        view.bind(activity, ad);
-        await(() -> events.rendered == 1);
+        BannerAdView2 view = templateBanner(ad, false);
 
         assertSame(view, container.getChildAt(0));
         assertEquals("Puzzle game", view.summaryView.getText().toString());
@@ -152,5 +166,33 @@ public class BannerAdViewTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.com/privacy", page.getStringExtra("load_url"));
+    }
+
+    @Test
+    public void switchWithoutACurrentBannerShowsTheNewOneInPlace() throws Exception {
+        BaseAdInfo ad = new BaseAdInfo();
+        ad.templateType = "TEMPLATE_1";
+        assertEquals(0f, templateBanner(ad, true).getTranslationX(), 0f);
+
+        BannerAdView classic = classicBanner("bannerA", image(activity));
+        ((AdRequestInfo) classic.viewListener).switchWithAnimation = true;
+        await(() -> events.rendered == 2);
+        assertEquals(0f, classic.getTranslationX(), 0f);
+    }
+
+    @Test
+    public void tapOnAClickableAreaRecordsTheTouchForTheClick() throws Exception {
+        BaseAdInfo ad = new BaseAdInfo();
+        ad.templateType = "TEMPLATE_1";
+        BannerAdView2 view = templateBanner(ad, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        int x = view.getWidth() / 2;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, events.clicks);
+        assertEquals(x, view.touchInfo.upX);
+        assertTrue(view.touchInfo.width > 0);
+        assertEquals(view.getWidth(), view.touchInfo.width);
     }
 }
