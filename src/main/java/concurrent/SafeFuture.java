@@ -17,13 +17,17 @@ public class SafeFuture<V> extends FutureTask<V> {
     }
 
     /**
-     * Failure, cancellation or interrupt returns null, same as a null result.
+     * Failure, cancellation or interrupt returns null, same as a null result. An interrupt stays
+     * set on the thread.
      */
     @Override
     public V get() {
         try {
             return super.get();
         } catch (Exception ignored) {
+            if (ignored instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             return null;
         }
     }

@@ -66,9 +66,11 @@ public class JsBridge {
         } catch (Exception e) {
             Logger.error("RemoteInstallProxy", "remote handle e : ", e);
         } finally {
-            if (isConnected()) {
-                context.unbindService(connection);
-                service = null;
+            synchronized (lock) {
+                if (isConnected()) {
+                    context.unbindService(connection);
+                    service = null;
+                }
             }
         }
         return false;

@@ -147,8 +147,8 @@ public class RewardVideoAdImpl {
             Bitmap bitmap = null;
             if (ActivatePrefs.isVideoPlayable(videoLocalPath)) {
                 // Grab the frame at the end of the video.
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(videoLocalPath);
                     // Key 9 is the duration in milliseconds, while getFrameAtTime takes
                     // microseconds, so 15000 ms becomes 15,000,000 µs. An unparsable value leaves
@@ -164,6 +164,10 @@ public class RewardVideoAdImpl {
                     Logger.info("RewardVideoAdImpl", "retriever video last frame");
                     mediaMetadataRetriever.release();
                 } catch (Exception e2) {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e3) {
+                    }
                 }
             }
             // Replacing any earlier entry keeps at most one frame per ad id. The bitmap may be

@@ -61,8 +61,8 @@ public class InterstitialAdImpl {
                 if (ActivatePrefs.isLocalFileValid(assetVideoPath)) {
                     // Any failure while reading the video leaves videoFrame null, and success is
                     // still reported without a frame.
+                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     try {
-                        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                         mmr.setDataSource(assetVideoPath);
                         // GH templates use the first video frame, all others the last one
                         if (!isGhTemplate) {
@@ -90,6 +90,10 @@ public class InterstitialAdImpl {
                         }
                         mmr.release();
                     } catch (Exception ex2) {
+                        try {
+                            mmr.release();
+                        } catch (Exception ex3) {
+                        }
                     }
                 }
             }

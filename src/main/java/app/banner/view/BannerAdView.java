@@ -295,6 +295,10 @@ public final class BannerAdView extends FrameLayout {
                     setTranslationX(DimenUtils.getScreenWidth(controller.context));
                     controller.container.removeAllViews();
                     controller.container.addView(this, params);
+                    // The current banner goes back in, so that it can slide out.
+                    if (controller.currentAdView != null && controller.currentAdView.getParent() == null) {
+                        controller.container.addView(controller.currentAdView);
+                    }
                     Logger.d("BannerUIController", "performSwitchAnimation");
                     if (controller.currentAdView == null) {
                         Logger.e("BannerUIController", "mCurrentAdView == null");

@@ -339,6 +339,10 @@ public final class BannerAdView2 extends FrameLayout {
                                     BannerAdView2.this.setTranslationX(ScreenUtils.getScreenWidth(controller.context));
                                     controller.container.removeAllViews();
                                     controller.container.addView(BannerAdView2.this, params);
+                                    // The current banner goes back in, so that it can slide out.
+                                    if (controller.currentAdView != null && controller.currentAdView.getParent() == null) {
+                                        controller.container.addView(controller.currentAdView);
+                                    }
                                     AdLogger.i("BannerUIController", "performSwitchAnimation");
                                     // With no current view, no animator is started and the new
                                     // view is put straight in place.
