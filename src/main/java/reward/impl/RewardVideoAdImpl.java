@@ -93,13 +93,15 @@ public class RewardVideoAdImpl {
                     }
                     if (screenshotsReady) {
                         adInfo.setAppScreenshotsLocalPath(localPaths);
+                        cacheVideoFrame();
                     }
                 }
             }
-            // Image, icon or video failures always fail the load; other URLs fail it whenever
-            // screenshots are not ready at this point. Removing the listener stops further
-            // callbacks, and clearing pendingError lets the next reportError register a fresh one.
-            if (adInfo != null && (TextUtils.equals(url, adInfo.getAssetImageUrl()) || TextUtils.equals(url, adInfo.getVideoUrl()) || TextUtils.equals(url, adInfo.getIconUrl()) || !screenshotsReady)) {
+            // Image, icon or video failures always fail the load; other URLs fail it once every
+            // screenshot has finished and screenshots are still not ready. Removing the listener
+            // stops further callbacks, and clearing pendingError lets the next reportError register
+            // a fresh one.
+            if (adInfo != null && (TextUtils.equals(url, adInfo.getAssetImageUrl()) || TextUtils.equals(url, adInfo.getVideoUrl()) || TextUtils.equals(url, adInfo.getIconUrl()) || (allResourcesDone() && !screenshotsReady))) {
                 ThreadPoster.post(new FailureNotifier(RewardVideoAdImpl.this, new AdLoadError(MimoAdError.ERROR_3000)));
                 resourceDownloader.removeListener(this);
                 pendingError = null;
@@ -145,8 +147,8 @@ public class RewardVideoAdImpl {
             Bitmap bitmap = null;
             if (ActivatePrefs.isVideoPlayable(videoLocalPath)) {
                 // Grab the frame at the end of the video.
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(videoLocalPath);
                     // Key 9 is the duration in milliseconds, while getFrameAtTime takes
                     // microseconds, so 15000 ms becomes 15,000,000 µs. An unparsable value leaves
@@ -162,6 +164,10 @@ public class RewardVideoAdImpl {
                     Logger.info("RewardVideoAdImpl", "retriever video last frame");
                     mediaMetadataRetriever.release();
                 } catch (Exception e2) {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e3) {
+                    }
                 }
             }
             // Replacing any earlier entry keeps at most one frame per ad id. The bitmap may be
