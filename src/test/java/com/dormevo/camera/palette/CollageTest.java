@@ -124,7 +124,7 @@ public class CollageTest {
     }
 
     @Test
-    public void aPictureGoneBeforeSavingFailsTheSave() throws Exception {
+    public void aPictureGoneOrAnUnwritableAlbumFailsTheSave() throws Exception {
         String red = gallery.addPicture("red.png", 10, 10, Color.RED);
         String blue = gallery.addPicture("blue.png", 10, 10, Color.BLUE);
         Intent puzzleIntent = new Intent(RuntimeEnvironment.getApplication(), PuzzleActivity.class)
@@ -138,6 +138,16 @@ public class CollageTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(2, gallery.rows.size());
         assertFalse(puzzle.isFinishing());
+
+        // A plain file where the album folder goes: the collage can't be written, so no success.
+        MediaStoreFake.writePicture(new java.io.File(blue), 10, 10, Color.BLUE);
+        assertTrue(folder.newFile("DCIM").exists());
+        PuzzleActivity again = Robolectric.buildActivity(PuzzleActivity.class, puzzleIntent).setup().get();
+        again.findViewById(R.id.puzzle_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_puzzle_dialog_agree).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("图片过大，请重新选择图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
     }
 
     private static Intent start(ChoosePictureActivity picker) {

@@ -157,6 +157,35 @@ public class EffectTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    @Test
+    public void aRefusedAlbumInsertIsShownAndNotRecorded() throws Exception {
+        String photo = MediaStoreFake.writePicture(folder.newFile("result.png"), 8, 8, Color.RED);
+        Robolectric.setupContentProvider(RefusingStore.class, MediaStore.AUTHORITY);
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), ResultCameraActivity.class).putExtra("savePath", photo);
+        ResultCameraActivity screen = Robolectric.buildActivity(ResultCameraActivity.class, result).setup().get();
+        screen.findViewById(R.id.tv_complte).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("保存失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存", ((TextView) screen.findViewById(R.id.tv_complte)).getText().toString());
+
+        ImgEnhanceActivity enhance = Robolectric.buildActivity(ImgEnhanceActivity.class,
+                new Intent(result).setClass(RuntimeEnvironment.getApplication(), ImgEnhanceActivity.class)).setup().get();
+        enhance.findViewById(R.id.tv_save).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("保存失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, enhance.findViewById(R.id.tv_complte_image_enhance_activity).getVisibility());
+        assertTrue(SharedPreUtils.getInstance().getDataList("templates").isEmpty());
+    }
+
+    /** A device store that takes no new row, as when its storage is full. */
+    public static class RefusingStore extends MediaStoreFake {
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            throw new IllegalStateException("storage full");
+        }
+    }
+
     /** Runs the effect screen until it has opened the result screen; that screen's intent. */
     private static Intent process(Intent effect) {
         PictureHcActivity screen = Robolectric.buildActivity(PictureHcActivity.class, effect).setup().get();

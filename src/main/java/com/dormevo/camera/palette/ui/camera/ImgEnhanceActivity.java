@@ -140,8 +140,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
 
             if (nowImageUri != null) {
                 showProgressDialog(2131821030);
-                // Insert or broadcast failures are only logged. The path is still recorded and
-                // success is still shown.
+                // An insert or broadcast failure is shown, and the path is not recorded.
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_data", nowImageUri);
@@ -155,6 +154,9 @@ public final class ImgEnhanceActivity extends BaseActivity {
                     ImgEnhanceActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://"+nowImageUri)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    Toast.makeText(this, "保存失败，请重试", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 List<String> mData = new ArrayList<String>();
@@ -208,6 +210,13 @@ public final class ImgEnhanceActivity extends BaseActivity {
     @Override
     public int setLayoutId() {
         return 2131493115;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops a pending mGoUnlockTask, so it cannot touch views after the screen is gone.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public final String getFirstImg() {

@@ -134,7 +134,7 @@ class PuzzleActivity : BaseActivity() {
                         try {
                             val applicationInfo = pm.getApplicationInfo(packageName, 0)
                             // The app label becomes the album folder name on both paths. If the
-                            // package lookup fails, the exception is caught and nothing is saved.
+                            // package lookup fails, nothing is saved and the save task fails.
                             val applicationName =
                                 pm.getApplicationLabel(applicationInfo) as String
                             // Below Q, a PNG file is written straight into the public DCIM/<app
@@ -147,6 +147,7 @@ class PuzzleActivity : BaseActivity() {
                             }
                         } catch (e: PackageManager.NameNotFoundException) {
                             e.printStackTrace()
+                            throw e
                         }
                     }
                 }
@@ -189,7 +190,7 @@ class PuzzleActivity : BaseActivity() {
         )
         val resolver = activity.contentResolver
         // The external collection is used when storage is mounted, otherwise the internal one. A
-        // null insert result returns without writing anything.
+        // null insert result, a failed write or a failed compress fails the save.
         val uri = when {
             Environment.getExternalStorageState()
                     == Environment.MEDIA_MOUNTED -> resolver.insert(
@@ -197,14 +198,15 @@ class PuzzleActivity : BaseActivity() {
                 contentValues
             )
             else -> resolver.insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, contentValues)
-        } ?: return
+        } ?: throw IOException("no media store row")
         try {
             val outputStream = resolver.openOutputStream(uri)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            if (!bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw IOException("compress failed")
             outputStream?.flush()
             outputStream?.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -240,6 +242,7 @@ class PuzzleActivity : BaseActivity() {
                 // The media scan lets the gallery list the new file.
                 MediaScannerConnectionUtils.refresh(applicationContext, file)
             } catch (e: IOException) {
+                throw e
             }
         }
     }

@@ -35,7 +35,7 @@ public final class ResultCameraActivity extends BaseActivity {
     final void savePicture() {
         // The flag is set before the null check and before anything is written, so a second tap or
         // a late ad close cannot start a second save. It stays true even when there is no path to
-        // save.
+        // save; a failed insert clears it, so the user can try again.
         isSavePic = true;
         if (mImageUri != null) {
             showProgressDialog(2131821030);
@@ -49,6 +49,9 @@ public final class ResultCameraActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 dismissProgressDialog();
+                isSavePic = false;
+                Toast.makeText(this, "保存失败，请重试", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // The stored list is rebuilt with the new path at the front, e.g. stored [a, b]
