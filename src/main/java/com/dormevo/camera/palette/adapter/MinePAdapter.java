@@ -80,7 +80,7 @@ public final class MinePAdapter extends BaseQuickAdapter<MinePicBean, BaseViewHo
     }
 
     public MinePAdapter(Context context, List<MinePicBean> dataList) {
-        super(R.layout.item_mine_picture_layout);
+        super(R.layout.item_mine_picture_layout, dataList);
         // Insertion-ordered, so iterating gives positions in the order they were first marked.
         this.chooseDeletePicture = (Map<Integer,Boolean>)(new LinkedHashMap());
     }
@@ -88,7 +88,8 @@ public final class MinePAdapter extends BaseQuickAdapter<MinePicBean, BaseViewHo
     @Override
     public void convert(BaseViewHolder holder, MinePicBean item) {
         File file = new File(item.getPicUrl());
-        // Nothing is loaded for a path that is not on disk.
+        // A path that is not on disk shows the error image and no badge, whatever the row showed
+        // before.
         if (file.exists()) {
             RequestOptions requestOptions = new RequestOptions()
                     .centerCrop()
@@ -119,6 +120,9 @@ public final class MinePAdapter extends BaseQuickAdapter<MinePicBean, BaseViewHo
                 (holder.getView(R.id.choosePicture)).setVisibility(8);
             }
 
+        } else {
+            ((ImageView) holder.getView(R.id.personNme)).setImageResource(R.mipmap.glide_error_img);
+            (holder.getView(R.id.choosePicture)).setVisibility(8);
         }
     }
 }

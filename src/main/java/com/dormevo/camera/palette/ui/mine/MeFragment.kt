@@ -57,6 +57,8 @@ class MeFragment : BaseFragment() {
 
     var dataList: MutableList<MinePicBean> = ArrayList()
 
+    private val refreshHandler = Handler()
+
     override fun initFView() {
 
         val mContext = activity!!
@@ -170,7 +172,7 @@ class MeFragment : BaseFragment() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener(object :SwipeRefreshLayout.OnRefreshListener{
             override fun onRefresh() {
                 // The spinner stays visible for 2000 ms, then the list reloads from storage.
-                Handler().postDelayed({
+                refreshHandler.postDelayed({
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing=false
                     getData()
                 }, 2000)
@@ -233,6 +235,12 @@ class MeFragment : BaseFragment() {
 
         })
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A pending refresh needs the view, so it goes with it.
+        refreshHandler.removeCallbacksAndMessages(null)
     }
 
     @SuppressLint("CheckResult")

@@ -10,6 +10,8 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,6 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dormevo.camera.palette.MediaStoreFake;
 import com.dormevo.camera.palette.R;
 import com.dormevo.camera.palette.TestViews;
+import com.dormevo.camera.palette.adapter.MinePAdapter;
+import com.dormevo.camera.palette.bean.MinePicBean;
 import com.dormevo.camera.palette.dialogutils.WmMineDeleteDialogWm;
 import com.dormevo.camera.palette.dialogutils.WmPermissionsTipDialogWm;
 import com.dormevo.camera.palette.dialogutils.WmUseSpecialEffectDialogWm;
@@ -27,11 +31,14 @@ import com.dormevo.camera.palette.util.DateUtil;
 import com.dormevo.camera.palette.util.MmkvUtil;
 import com.dormevo.camera.palette.util.SharedPreUtils;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +53,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,16 +178,45 @@ public class MainActivityTest {
         MainActivity activity = open();
         ViewGroup grid = myPhotos(activity);
         SharedPreUtils.getInstance().setDataList("templates", Arrays.asList(picture("new.png")));
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        SwipeRefreshLayout refresh = pullDown(activity);
         assertTrue(refresh.isRefreshing());
         assertEquals(0, cells(grid).size());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(refresh.isRefreshing());
         assertEquals(1, cells(grid).size());
+
+        // Leaving within the two seconds drops the reload, which needs the screen.
+        ActivityController<MainActivity> leaving = Robolectric.buildActivity(MainActivity.class).setup();
+        myPhotos(leaving.get());
+        assertTrue(pullDown(leaving.get()).isRefreshing());
+        leaving.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    private static SwipeRefreshLayout pullDown(MainActivity activity) {
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        return refresh;
+    }
+
+    @Test
+    public void photoAdapterShowsItsListAndARowRecycledToAMissingFileDropsTheOldPicture() throws Exception {
+        MinePicBean shown = new MinePicBean(), gone = new MinePicBean();
+        shown.setPicUrl(picture("shown.png"));
+        gone.setPicUrl(new File(app.getCacheDir(), "gone.png").getPath());
+        MinePAdapter adapter = new MinePAdapter(app, new ArrayList<>(Arrays.asList(shown, gone)));
+        assertEquals(2, adapter.getItemCount());
+        adapter.setEdit(true);
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        android.graphics.drawable.Drawable before = ((ImageView) row.getView(R.id.personNme)).getDrawable();
+        assertEquals(View.VISIBLE, row.getView(R.id.choosePicture).getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertNotSame(before, ((ImageView) row.getView(R.id.personNme)).getDrawable());
+        assertEquals(View.GONE, row.getView(R.id.choosePicture).getVisibility());
     }
 
     @Test
