@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,7 +97,8 @@ public class CollageTest {
             out.write("not a picture".getBytes());
         }
         gallery.addFile(folder.getRoot() + "/broken.jpg");
-        ChoosePictureActivity picker = Robolectric.buildActivity(ChoosePictureActivity.class).setup().get();
+        ActivityController<ChoosePictureActivity> controller = Robolectric.buildActivity(ChoosePictureActivity.class).setup();
+        ChoosePictureActivity picker = controller.get();
         List<View> photos = views(picker.findViewById(R.id.choose_picture_recycler_list), R.id.item_check_box);
 
         photos.get(0).performClick();
@@ -121,6 +123,19 @@ public class CollageTest {
         assertEquals("6", text(picker, R.id.choose_picture_selected_quantity));
         Intent puzzleIntent = start(picker);
         assertEquals(6, puzzleIntent.getStringArrayListExtra("imageUriList").size());
+
+        // Closing the picker while it waits opens no puzzle, and nothing then fails on the closed screen.
+        shadowOf(picker).clearNextStartedActivities();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(R.id.choose_picture_start_puzzle).performClick();
+        controller.pause().stop().destroy();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1300));
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(new ArrayList<>(), crashes);
+        assertNull(shadowOf(picker).getNextStartedActivity());
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.talrevo.luck.na_and_vi.LuckSource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -53,6 +54,7 @@ class ChoosePictureActivity : BaseActivity() {
     var intentType = 1
     private val dataList: MutableList<ChoosePicBean> = ArrayList()
     val choosePicUrlList = ArrayList<String>()
+    private var startJob: Job? = null
     val ss = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -122,8 +124,10 @@ class ChoosePictureActivity : BaseActivity() {
                 choosePicBean.isChecked = choosePicUrlList.contains(url)
                 dataList.add(choosePicBean)
             }
+            cursor.close()
             return resultPictureList
         }
+        cursor?.close()
         return null
     }
 
@@ -231,7 +235,7 @@ class ChoosePictureActivity : BaseActivity() {
             return
         } else {
             showProgressDialog(R.string.loading_txt)
-            GlobalScope.launch(Dispatchers.Main) {
+            startJob = GlobalScope.launch(Dispatchers.Main) {
                 // The loading dialog stays up for a fixed 1200 ms before PuzzleActivity is opened.
                 delay(1200)
                 dismissProgressDialog()
@@ -303,6 +307,12 @@ class ChoosePictureActivity : BaseActivity() {
         if (resultCode == RESULT_OK && requestCode == PUZZLEPICTURE) {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A puzzle not yet opened is not opened once the picker is gone.
+        startJob?.cancel()
     }
 
     override fun onRestart() {

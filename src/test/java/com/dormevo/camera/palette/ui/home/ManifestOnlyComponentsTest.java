@@ -2,6 +2,7 @@ package com.dormevo.camera.palette.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,10 @@ public class ManifestOnlyComponentsTest {
 
     @Test
     public void browserTrampolineOpensTheBrowserAndFinishes() {
+        SystemBrowserActivity without = Robolectric.buildActivity(SystemBrowserActivity.class).create().get();
+        assertNull("no browser installed", shadowOf(without).getNextStartedActivity());
+        assertTrue(without.isFinishing());
+
         ComponentName browser = new ComponentName("com.heytap.browser", "com.heytap.browser.Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
