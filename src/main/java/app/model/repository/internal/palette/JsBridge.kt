@@ -19,8 +19,8 @@ class JsBridge(private val viewModel: MainViewModel, private val body: WmUpdateR
             }
 
             else -> {
-                // Any non-Success result, failures included, shows this same toast.
-                ToastUtils.showShort("您已是最新版本")
+                // A failed check (network or server error) says so.
+                ToastUtils.showShort("检查更新失败，请稍后重试")
             }
         }
     }

@@ -2,8 +2,8 @@ package com.dormevo.camera.palette.net;
 
 public final class ApiConfigKt {
 
-    public static final String debugUrl = "http://test-api.example/";
-    public static final String newUrl = "http://api.example/";
+    public static final String debugUrl = "https://test-api.example/";
+    public static final String newUrl = "https://api.example/";
     public static final String bd_api = "https://aip.baidubce.com/";
 
     public static final boolean IS_DEBUG = false;

@@ -292,10 +292,10 @@ class TakeCamActivity : BaseActivity() {
 
                 f = File(fileDir)
                 try {
-                    val fOut = FileOutputStream(f)
-                    if (c.compress(Bitmap.CompressFormat.PNG, 90, fOut)) {
-                        fOut.flush()
-                        fOut.close()
+                    FileOutputStream(f).use { fOut ->
+                        if (c.compress(Bitmap.CompressFormat.PNG, 90, fOut)) {
+                            fOut.flush()
+                        }
                     }
                 } catch (e: Exception) {
 
@@ -320,10 +320,10 @@ class TakeCamActivity : BaseActivity() {
 
             f = File(fileDir)
             try {
-                val fOut = FileOutputStream(f)
-                if (c.compress(Bitmap.CompressFormat.PNG, 90, fOut)) {
-                    fOut.flush()
-                    fOut.close()
+                FileOutputStream(f).use { fOut ->
+                    if (c.compress(Bitmap.CompressFormat.PNG, 90, fOut)) {
+                        fOut.flush()
+                    }
                 }
             } catch (e: Exception) {
 
@@ -585,7 +585,7 @@ class TakeCamActivity : BaseActivity() {
         if (cursor != null && cursor.count > 0) {
             while (cursor.moveToNext()) {
                 val data = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-                var imgFormat = data.substring(data.indexOf(".") + 1, data.length).lowercase(Locale.getDefault())
+                var imgFormat = data.substring(data.lastIndexOf(".") + 1, data.length).lowercase(Locale.getDefault())
                 if ((imgFormat == "jpg" || imgFormat == "png" || imgFormat == "jpeg" || imgFormat == "bmp") && File(
                         data
                     ).exists()
@@ -595,8 +595,10 @@ class TakeCamActivity : BaseActivity() {
             photoList.reversed().forEach {
                 dataList.add(it)
             }
+            cursor.close()
             return dataList
         }
+        cursor?.close()
         return null
     }
 

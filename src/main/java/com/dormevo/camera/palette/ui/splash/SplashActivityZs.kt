@@ -199,6 +199,7 @@ class SplashActivityZs : ZMSplashActivity() {
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacks(mGoMainTask)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -107,12 +107,12 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void unreachableServerAlsoToastsUpToDate() throws Exception {
+    public void unreachableServerToastsTheFailedCheck() throws Exception {
         installedVersion("0.9");
         System.setProperty(AppServer.URL_PROPERTY, "http://127.0.0.1:9/");
         SettingActivity activity = launch();
         click(activity, R.id.rl_update);
-        waitFor(() -> LATEST.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "检查更新失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
