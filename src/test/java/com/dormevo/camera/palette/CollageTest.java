@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,7 +97,8 @@ public class CollageTest {
             out.write("not a picture".getBytes());
         }
         gallery.addFile(folder.getRoot() + "/broken.jpg");
-        ChoosePictureActivity picker = Robolectric.buildActivity(ChoosePictureActivity.class).setup().get();
+        ActivityController<ChoosePictureActivity> controller = Robolectric.buildActivity(ChoosePictureActivity.class).setup();
+        ChoosePictureActivity picker = controller.get();
         List<View> photos = views(picker.findViewById(R.id.choose_picture_recycler_list), R.id.item_check_box);
 
         photos.get(0).performClick();
@@ -121,10 +123,23 @@ public class CollageTest {
         assertEquals("6", text(picker, R.id.choose_picture_selected_quantity));
         Intent puzzleIntent = start(picker);
         assertEquals(6, puzzleIntent.getStringArrayListExtra("imageUriList").size());
+
+        // Closing the picker while it waits opens no puzzle, and nothing then fails on the closed screen.
+        shadowOf(picker).clearNextStartedActivities();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(R.id.choose_picture_start_puzzle).performClick();
+        controller.pause().stop().destroy();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1300));
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(new ArrayList<>(), crashes);
+        assertNull(shadowOf(picker).getNextStartedActivity());
     }
 
     @Test
-    public void aPictureGoneBeforeSavingFailsTheSave() throws Exception {
+    public void aPictureGoneOrAnUnwritableAlbumFailsTheSave() throws Exception {
         String red = gallery.addPicture("red.png", 10, 10, Color.RED);
         String blue = gallery.addPicture("blue.png", 10, 10, Color.BLUE);
         Intent puzzleIntent = new Intent(RuntimeEnvironment.getApplication(), PuzzleActivity.class)
@@ -138,6 +153,16 @@ public class CollageTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(2, gallery.rows.size());
         assertFalse(puzzle.isFinishing());
+
+        // A plain file where the album folder goes: the collage can't be written, so no success.
+        MediaStoreFake.writePicture(new java.io.File(blue), 10, 10, Color.BLUE);
+        assertTrue(folder.newFile("DCIM").exists());
+        PuzzleActivity again = Robolectric.buildActivity(PuzzleActivity.class, puzzleIntent).setup().get();
+        again.findViewById(R.id.puzzle_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_puzzle_dialog_agree).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("图片过大，请重新选择图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
     }
 
     private static Intent start(ChoosePictureActivity picker) {
