@@ -11,7 +11,7 @@ import app.toast.DismissTask;
 import app.widget.CloseView;
 import sdk.core.ad.AdDownloadHandler;
 
-public class BannerUIController extends BaseBannerUIController<BannerAdView> implements BannerAdView.AdLoadHolder {
+public class BannerUIController extends BaseBannerUIController<BannerAdView> implements BannerAdView.BannerViewListener {
     public final Context hostContext;
     public final AdDownloadHandler<BaseAdInfo> adClickHandler;
     public long loadStartTime;

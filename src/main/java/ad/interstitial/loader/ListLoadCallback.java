@@ -9,7 +9,7 @@ import ad.sdk.core.base.internal.common.AdExecutors;
 import ad.sdk.core.base.internal.common.error.AdLoadError;
 
 /**
- * Hands the loaded ad list to JsBridge on AdExecutors.executor. Server errors go straight to the
+ * Hands the loaded ad list to AdResponseTask on AdExecutors.executor. Server errors go straight to the
  * owner's listener.
  */
 public class ListLoadCallback implements AdLoadListener {
@@ -19,7 +19,7 @@ public class ListLoadCallback implements AdLoadListener {
 
     @Override
     public void onLoaded(List<BaseAdInfo> ads) {
-        AdExecutors.executor.submit(new JsBridge(owner, ads));
+        AdExecutors.executor.submit(new AdResponseTask(owner, ads));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class BannerAdView extends FrameLayout {
     public ViewGroup bannerRoot;
     public ImageView closeButton;
     public BaseAdInfo adInfo;
-    public AdLoadHolder viewListener;
+    public BannerViewListener viewListener;
     public AdClickListener touchInfo = new AdClickListener();
     /**
      * Stays 0 until setAdInfo picks a template.
@@ -78,7 +78,7 @@ public final class BannerAdView extends FrameLayout {
         this.context = context;
     }
 
-    public void setViewListener(AdLoadHolder viewListener) {
+    public void setViewListener(BannerViewListener viewListener) {
         this.viewListener = viewListener;
     }
 
@@ -403,6 +403,6 @@ public final class BannerAdView extends FrameLayout {
         ActivatePrefs.applyRipple(textView);
     }
 
-    public interface AdLoadHolder {
+    public interface BannerViewListener {
     }
 }

@@ -5,10 +5,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 public class FeedbackViewModelInitializer extends app.sdk.ads.common.base.monitor.LifecycleCallbacks {
-    public final AdDownloadHelper helper;
+    public final BannerAdImpl helper;
     public final String activityName;
 
-    public FeedbackViewModelInitializer(AdDownloadHelper helper, String activityName) {
+    public FeedbackViewModelInitializer(BannerAdImpl helper, String activityName) {
         this.helper = helper;
         this.activityName = activityName;
     }

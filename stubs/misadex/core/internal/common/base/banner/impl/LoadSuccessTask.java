@@ -2,9 +2,9 @@
 package misadex.core.internal.common.base.banner.impl;
 
 public class LoadSuccessTask implements Runnable {
-    public final AdDownloadHelper helper;
+    public final BannerAdImpl helper;
 
-    public LoadSuccessTask(AdDownloadHelper helper) {
+    public LoadSuccessTask(BannerAdImpl helper) {
         this.helper = helper;
     }
 

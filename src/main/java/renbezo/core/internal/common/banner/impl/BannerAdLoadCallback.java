@@ -7,20 +7,20 @@ import renbezo.core.internal.common.utils.error.AdLoadError;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import java.util.List;
-import misadex.core.internal.common.base.banner.impl.AdDownloadHelper;
+import misadex.core.internal.common.base.banner.impl.BannerAdImpl;
 
 /**
  * Passes ad server results on to the helper. Successful results are handled on the shared
  * executor, off the calling thread.
  */
-public class ApkCleanupTask implements AdLoadListener {
-    public final AdDownloadHelper bridge;
+public class BannerAdLoadCallback implements AdLoadListener {
+    public final BannerAdImpl bannerAd;
 
     @Override // app.mimo.server.AdLoadListener
     public void onAdLoaded(List<BaseAdInfo> list) {
-        AdDownloadHelper adDownloadHelper = this.bridge;
-        if (adDownloadHelper != null) {
-            AdExecutors.executor.submit(new JsBridge(adDownloadHelper, list));
+        BannerAdImpl bannerAd = this.bannerAd;
+        if (bannerAd != null) {
+            AdExecutors.executor.submit(new AdResponseTask(bannerAd, list));
             return;
         }
         // When there is no helper, this throws a NullPointerException rather than dropping the
@@ -28,12 +28,12 @@ public class ApkCleanupTask implements AdLoadListener {
         throw null;
     }
 
-    public ApkCleanupTask(AdDownloadHelper adDownloadHelper) {
-        this.bridge = adDownloadHelper;
+    public BannerAdLoadCallback(BannerAdImpl bannerAd) {
+        this.bannerAd = bannerAd;
     }
 
     @Override // app.mimo.server.AdLoadListener
     public void onAdLoadFailed(AdLoadError adLoadError) {
-        AdDownloadHelper.notifyLoadFailed(this.bridge, adLoadError);
+        BannerAdImpl.notifyLoadFailed(this.bannerAd, adLoadError);
     }
 }

@@ -21,17 +21,19 @@ import app.popup.activate.ActivatePrefs;
 import misadex.core.internal.common.base.util.AppContext;
 import misadex.core.internal.common.base.util.Logger;
 import misadex.core.internal.common.base.util.ThreadPoster;
+import renbezo.core.internal.common.banner.impl.BannerAdLoadCallback;
 import renbezo.core.internal.common.banner.impl.BannerCreateTask;
 import renbezo.core.internal.common.banner.impl.BannerViewInitTask;
 import renbezo.core.internal.common.banner.impl.LoadFailedTask;
+import renbezo.core.internal.common.banner.impl.TemplateShowTask;
 import renbezo.core.internal.common.utils.error.AdLoadError;
 
-public class AdDownloadHelper {
+public class BannerAdImpl {
     // 剩余轮播次数
     public int remainingShows;
     public Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     public ViewGroup container;
-    public JsBridge jsBridge;
+    public ListenerWrapper listenerWrapper;
     // 当前显示的广告
     public BaseAdInfo adInfo;
     public Activity activity;
@@ -41,7 +43,7 @@ public class AdDownloadHelper {
     public BannerAd.BannerLoadListener loadListener;
     // 刷新间隔
     public long refreshInterval;
-    public AdLoadHolder currentListener;
+    public ResourceDownloadListener currentListener;
 
     public boolean firstShow = true;
     public boolean registered = false;
@@ -52,9 +54,9 @@ public class AdDownloadHelper {
     public DoubleRef doubleRef;
     public ResourceDownloader downloader;
     public Handler handler;
-    public ApkCleanupTask task;
+    public RefreshTask task;
 
-    public AdDownloadHelper() {
+    public BannerAdImpl() {
         AppContext.init();
         Context context = AppContext.context;
         store = new Store<>(context, "mimosdk_adfeedback");
@@ -77,22 +79,22 @@ public class AdDownloadHelper {
             }
         }
         handler = AppContext.bgHandler;
-        task = new ApkCleanupTask();
+        task = new RefreshTask();
     }
 
-    public static void startRefresh(AdDownloadHelper adDownloadHelper) {
+    public static void startRefresh(BannerAdImpl bannerAd) {
         // 剩余轮播次数大于0且刷新间隔大于0时，开始刷新广告
-        if (adDownloadHelper.adInfo != null && adDownloadHelper.remainingShows > 0) {
-            if (adDownloadHelper.refreshInterval > 0) {
-                adDownloadHelper.handler.postDelayed(adDownloadHelper.task, adDownloadHelper.refreshInterval);
+        if (bannerAd.adInfo != null && bannerAd.remainingShows > 0) {
+            if (bannerAd.refreshInterval > 0) {
+                bannerAd.handler.postDelayed(bannerAd.task, bannerAd.refreshInterval);
             }
         }
     }
 
-    public static void notifyLoadFailed(AdDownloadHelper adDownloadHelper, AdLoadError error) {
+    public static void notifyLoadFailed(BannerAdImpl bannerAd, AdLoadError error) {
         Logger.d("BannerAdImpl", "notifyLoadFailederrorCode=" + error.errorCode + ",errorMsg=" + error.errorMsg);
-        if (adDownloadHelper.loadListener != null) {
-            adDownloadHelper.loadListener.onAdLoadFailed(error.errorCode, error.errorMsg);
+        if (bannerAd.loadListener != null) {
+            bannerAd.loadListener.onAdLoadFailed(error.errorCode, error.errorMsg);
         }
     }
 
@@ -124,7 +126,7 @@ public class AdDownloadHelper {
         Logger.i("BannerAdImpl", "showAd");
         this.activity = activity;
         this.container = container;
-        this.jsBridge = new JsBridge(listener);
+        this.listenerWrapper = new ListenerWrapper(listener);
         // The current adInfo's template type decides the controller: template ads use doubleRef,
         // all others use requestInfo. adInfo must already be set here.
         if (adInfo != null && ActivatePrefs.isTemplate(adInfo.getTemplateType())) {
@@ -132,13 +134,13 @@ public class AdDownloadHelper {
             DoubleRef doubleRef = this.doubleRef;
             BaseAdInfo baseAdInfo = this.adInfo;
             ViewGroup viewGroup = this.container;
-            JsBridge jsBridge = this.jsBridge;
+            ListenerWrapper listenerWrapper = this.listenerWrapper;
             // lastShowTime is recorded before the null check, so a failed show still updates it.
             doubleRef.lastShowTime = System.currentTimeMillis();
             Logger.i("BannerUIController", "showBanner");
             doubleRef.adInfo = baseAdInfo;
             doubleRef.activity = activity;
-            doubleRef.currentListener = jsBridge;
+            doubleRef.currentListener = listenerWrapper;
             if (baseAdInfo == null) {
                 MimoAdError error = MimoAdError.ERROR_2001;
                 int code = error.ERROR_CODE;
@@ -161,11 +163,11 @@ public class AdDownloadHelper {
             AdRequestInfo adRequestInfo = this.requestInfo;
             BaseAdInfo baseAdInfo = this.adInfo;
             ViewGroup viewGroup = this.container;
-            JsBridge jsBridge = this.jsBridge;
+            ListenerWrapper listenerWrapper = this.listenerWrapper;
             adRequestInfo.lastShowTime = System.currentTimeMillis();
             Logger.i("BannerUIController", "showBanner");
             adRequestInfo.adInfo = baseAdInfo;
-            adRequestInfo.currentListener = jsBridge;
+            adRequestInfo.currentListener = listenerWrapper;
             if (baseAdInfo == null) {
                 MimoAdError error = MimoAdError.ERROR_2001;
                 int code = error.ERROR_CODE;
@@ -245,10 +247,10 @@ public class AdDownloadHelper {
     /**
      * 素材下载监听
      */
-    public class AdLoadHolder implements ResourceDownloader.DownloadListener {
+    public class ResourceDownloadListener implements ResourceDownloader.DownloadListener {
         public BaseAdInfo adInfo;
 
-        public AdLoadHolder(BaseAdInfo adInfo) {
+        public ResourceDownloadListener(BaseAdInfo adInfo) {
             this.adInfo = adInfo;
         }
 
@@ -263,8 +265,8 @@ public class AdDownloadHelper {
             // 素材下载成功后，设置本地路径
             adInfo.setImgLocalPath(downloader.getPath(fileId));
             // The ad becomes current only after its local image path is set.
-            AdDownloadHelper.this.adInfo = adInfo;
-            ThreadPoster.post(new LoadSuccessTask(AdDownloadHelper.this));
+            BannerAdImpl.this.adInfo = adInfo;
+            ThreadPoster.post(new LoadSuccessTask(BannerAdImpl.this));
             // 移除下载监听
             downloader.release(this);
             currentListener = null;
@@ -278,7 +280,7 @@ public class AdDownloadHelper {
             }
             // 素材下载失败，通知广告加载失败
             AdLoadError error = new AdLoadError(MimoAdError.ERROR_3000);
-            ThreadPoster.post(new LoadFailedTask(AdDownloadHelper.this, error));
+            ThreadPoster.post(new LoadFailedTask(BannerAdImpl.this, error));
             // 移除下载监听
             downloader.release(this);
             currentListener = null;
@@ -286,7 +288,7 @@ public class AdDownloadHelper {
     }
 
     // 定时刷新广告的任务
-    public class ApkCleanupTask implements Runnable {
+    public class RefreshTask implements Runnable {
         @Override
         public void run() {
             try {
@@ -326,16 +328,16 @@ public class AdDownloadHelper {
         AdSlot slot = new AdSlot();
         slot.type = 1;
         slot.tagId = tagId;
-        // The load result is delivered to AdServerRequest for this helper.
-        slot.callback = new AdServerRequest(AdDownloadHelper.this);
+        // The load result is delivered to BannerAdLoadCallback for this helper.
+        slot.callback = new BannerAdLoadCallback(BannerAdImpl.this);
         AdLoader.getInstance().load(slot);
     }
 
     // 包装外部的交互监听
-    public class JsBridge implements BannerAd.BannerInteractionListener {
+    public class ListenerWrapper implements BannerAd.BannerInteractionListener {
         public BannerAd.BannerInteractionListener bridge;
 
-        public JsBridge(BannerAd.BannerInteractionListener bridge) {
+        public ListenerWrapper(BannerAd.BannerInteractionListener bridge) {
             this.bridge = bridge;
         }
 
@@ -363,7 +365,7 @@ public class AdDownloadHelper {
             }
 
             // Each show schedules the next refresh, as long as startRefresh's conditions hold.
-            startRefresh(AdDownloadHelper.this);
+            startRefresh(BannerAdImpl.this);
         }
 
         @Override

@@ -26,10 +26,10 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.banner.view.BannerAdView;
-import renbezo.core.internal.common.banner.impl.ApkCleanupTask;
+import renbezo.core.internal.common.banner.impl.BannerAdLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdDownloadHelperTest {
+public class BannerAdImplTest {
 
     static class Events implements BannerAd.BannerInteractionListener, BannerAd.BannerLoadListener {
         volatile int rendered;
@@ -105,7 +105,7 @@ public class AdDownloadHelperTest {
 
     @Test
     public void bannerShowsRefreshesToTheNextAdAndReleases() throws Exception {
-        AdDownloadHelper helper = new AdDownloadHelper();
+        BannerAdImpl helper = new BannerAdImpl();
         BaseAdInfo first = ad("first ad");
         first.imgLocalPath = image("first.png").getAbsolutePath();
         helper.adInfo = first;
@@ -116,7 +116,7 @@ public class AdDownloadHelperTest {
 
         BaseAdInfo next = ad("next ad");
         next.assetImageUrl = Uri.fromFile(image("next.png")).toString();
-        new ApkCleanupTask(helper).onAdLoaded(Collections.singletonList(next));
+        new BannerAdLoadCallback(helper).onAdLoaded(Collections.singletonList(next));
         await(() -> events.rendered == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("next ad", shownSummary());
@@ -128,7 +128,7 @@ public class AdDownloadHelperTest {
 
     @Test
     public void refreshAsksForAnAdWhileShownAndWaitsWhileHidden() throws Exception {
-        AdDownloadHelper helper = new AdDownloadHelper();
+        BannerAdImpl helper = new BannerAdImpl();
         BaseAdInfo first = ad("first ad");
         first.imgLocalPath = image("first.png").getAbsolutePath();
         helper.adInfo = first;
@@ -150,7 +150,7 @@ public class AdDownloadHelperTest {
 
     @Test
     public void showWithoutAnAdReportsARenderFailure() {
-        AdDownloadHelper helper = new AdDownloadHelper();
+        BannerAdImpl helper = new BannerAdImpl();
         helper.showAd(activity, container, 0f, events);
         assertEquals(2001, events.failCode);
     }

@@ -11,11 +11,11 @@ import java.util.List;
 import ad.sdk.core.base.internal.common.ThreadPoster;
 import ad.sdk.core.base.internal.common.error.AdLoadError;
 
-public class JsBridge implements Runnable {
+public class AdResponseTask implements Runnable {
     private final InterstitialAdImpl owner;
     private final List<BaseAdInfo> ads;
 
-    public JsBridge(InterstitialAdImpl owner, List<BaseAdInfo> ads) {
+    public AdResponseTask(InterstitialAdImpl owner, List<BaseAdInfo> ads) {
         this.owner = owner;
         this.ads = ads;
     }

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 
 import renbezo.core.internal.common.utils.Logger;
 import renbezo.core.internal.common.utils.ThreadPoster;
-import misadex.core.internal.common.base.banner.impl.AdDownloadHelper;
+import misadex.core.internal.common.base.banner.impl.BannerAdImpl;
 import misadex.core.internal.common.base.banner.impl.LoadSuccessTask;
 
 /**
@@ -21,12 +21,12 @@ import misadex.core.internal.common.base.banner.impl.LoadSuccessTask;
  * ad is used: its DSP weights go to the mediation listener and its image is made available
  * locally.
  */
-public class JsBridge implements Runnable {
+public class AdResponseTask implements Runnable {
     public final List adList;
-    public final AdDownloadHelper helper;
+    public final BannerAdImpl helper;
 
-    public JsBridge(AdDownloadHelper adDownloadHelper, List list) {
-        this.helper = adDownloadHelper;
+    public AdResponseTask(BannerAdImpl bannerAd, List list) {
+        this.helper = bannerAd;
         this.adList = list;
     }
 
@@ -37,7 +37,7 @@ public class JsBridge implements Runnable {
         // A null or empty list is reported with MimoAdError.ERROR_2001, and only if a load
         // listener is set.
         if (list == null || list.size() == 0) {
-            AdDownloadHelper adDownloadHelper = this.helper;
+            BannerAdImpl adDownloadHelper = this.helper;
             MimoAdError mimoAdError = MimoAdError.ERROR_2001;
             int errorCode = mimoAdError.ERROR_CODE;
             String errorMsg = mimoAdError.ERROR_MSG;
@@ -50,7 +50,7 @@ public class JsBridge implements Runnable {
                 bannerLoadListener.onAdLoadFailed(errorCode, errorMsg);
             }
         } else {
-            AdDownloadHelper adDownloadHelper2 = this.helper;
+            BannerAdImpl adDownloadHelper2 = this.helper;
             // Only the first ad is used, and any further entries are ignored.
             BaseAdInfo baseAdInfo = (BaseAdInfo) this.adList.get(0);
             if (adDownloadHelper2 != null) {
@@ -71,7 +71,7 @@ public class JsBridge implements Runnable {
                         Logger.warn("BannerAdImpl", "callBackDataToMediation:", e);
                     }
                 }
-                AdDownloadHelper adDownloadHelper3 = this.helper;
+                BannerAdImpl adDownloadHelper3 = this.helper;
                 BaseAdInfo baseAdInfo2 = (BaseAdInfo) this.adList.get(0);
                 if (adDownloadHelper3 != null) {
                     String assetImageUrl = baseAdInfo2.getAssetImageUrl();
@@ -88,7 +88,7 @@ public class JsBridge implements Runnable {
                     Logger.debug("BannerAdImpl", "Start download resource: ", assetImageUrl);
                     // Otherwise the download task is submitted to the cache before the download
                     // for this URL starts.
-                    AdDownloadHelper.AdLoadHolder resourceDownloadTask = adDownloadHelper3.new AdLoadHolder(baseAdInfo2);
+                    BannerAdImpl.ResourceDownloadListener resourceDownloadTask = adDownloadHelper3.new ResourceDownloadListener(baseAdInfo2);
                     adDownloadHelper3.downloader.submitTask(resourceDownloadTask);
                     adDownloadHelper3.downloader.startDownload(assetImageUrl);
                     return;

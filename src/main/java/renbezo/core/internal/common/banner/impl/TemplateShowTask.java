@@ -12,12 +12,12 @@ import misadex.core.internal.common.base.banner.impl.DoubleRef;
 /**
  * Builds a BannerAdView2 for the ref and binds it to the given activity and ad.
  */
-public class AdLogger implements Runnable {
+public class TemplateShowTask implements Runnable {
     public final Activity activity;
     public final BaseAdInfo adInfo;
     public final DoubleRef doubleAdViewRef;
 
-    public AdLogger(DoubleRef doubleRef, Activity activity, BaseAdInfo baseAdInfo) {
+    public TemplateShowTask(DoubleRef doubleRef, Activity activity, BaseAdInfo baseAdInfo) {
         this.doubleAdViewRef = doubleRef;
         this.activity = activity;
         this.adInfo = baseAdInfo;
