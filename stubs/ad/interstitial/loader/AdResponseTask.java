@@ -23,7 +23,7 @@ public class AdResponseTask implements Runnable {
     @Override
     public void run() {
         if (ads == null || ads.isEmpty() || ads.get(0) == null) {
-            ThreadPoster.post(new AdServerRequest(owner, new AdLoadError(MimoAdError.ERROR_2001)));
+            ThreadPoster.post(new LoadFailedTask(owner, new AdLoadError(MimoAdError.ERROR_2001)));
             return;
         }
         BaseAdInfo ad = ads.get(0);

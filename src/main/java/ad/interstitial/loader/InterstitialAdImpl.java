@@ -98,7 +98,7 @@ public class InterstitialAdImpl {
                 }
             }
             mFrameBitmap = videoFrame;
-            ThreadPoster.post(new AdLoadHolder(this));
+            ThreadPoster.post(new LoadSuccessTask(this));
             // Clearing mCurrentDownload makes the next downloadResource call register a fresh
             // callback.
             mResourceDownloader.removeListener(mCurrentDownload);
@@ -144,7 +144,7 @@ public class InterstitialAdImpl {
             // Only a failed asset image ends the load with ERROR_3000. A failed video or icon is
             // only logged, and its flag stays unset, so success is never reported.
             if (adInfo != null && TextUtils.equals(url, adInfo.getAssetImageUrl())) {
-                ThreadPoster.post(new AdServerRequest(InterstitialAdImpl.this, new AdLoadError(MimoAdError.ERROR_3000)));
+                ThreadPoster.post(new LoadFailedTask(InterstitialAdImpl.this, new AdLoadError(MimoAdError.ERROR_3000)));
                 mResourceDownloader.removeListener(this);
                 mCurrentDownload = null;
             }

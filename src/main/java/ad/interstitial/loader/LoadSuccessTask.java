@@ -8,9 +8,9 @@ import ad.sdk.core.base.internal.common.track.AdEventTracker;
  * Posted through ThreadPoster once all resources are ready. It reports success first and then
  * records a CACHE event if ad info is present.
  */
-public class AdLoadHolder implements Runnable {
+public class LoadSuccessTask implements Runnable {
     public final InterstitialAdImpl adImpl;
-    public AdLoadHolder(InterstitialAdImpl adImpl) {
+    public LoadSuccessTask(InterstitialAdImpl adImpl) {
         this.adImpl = adImpl;
     }
     @Override

@@ -6,11 +6,11 @@ import ad.sdk.core.base.internal.common.error.AdLoadError;
  * Reports a load failure when run. It is posted through ThreadPoster when the asset image download
  * fails.
  */
-public class AdServerRequest implements Runnable {
+public class LoadFailedTask implements Runnable {
     public final InterstitialAdImpl adImpl;
     public final AdLoadError error;
 
-    public AdServerRequest(InterstitialAdImpl impl, AdLoadError err) {
+    public LoadFailedTask(InterstitialAdImpl impl, AdLoadError err) {
         adImpl = impl;
         error = err;
     }
