@@ -22,7 +22,7 @@ import ad.util.AppContext;
 public class FeedUiController {
 
     /**
-     * These fields are public and written by collaborators; JsBridge sets adInfo only after a
+     * These fields are public and written by collaborators; NativeAdLoadCallback sets adInfo only after a
      * successful load, so it stays null before then.
      */
     public FeedbackStore<BaseAdInfo> feedbackStore;

@@ -16,11 +16,11 @@ import app.mimo.server.AdLoadListener;
 /*
 回调广告
  */
-public class JsBridge implements AdLoadListener {
+public class NativeAdLoadCallback implements AdLoadListener {
 
-    public final AdLoadHolder holder;
+    public final NativeAdImpl holder;
 
-    public JsBridge(AdLoadHolder holder) {
+    public NativeAdLoadCallback(NativeAdImpl holder) {
         this.holder = holder;
     }
 

@@ -10,10 +10,10 @@ import ad.lifecycle.ActivityMonitor;
  * 监听信息流显示状态
  */
 
-public class AdServerRequest implements AdShowListener {
+public class NativeAdShowListener implements AdShowListener {
     public final FeedUiController controller;
 
-    public AdServerRequest(final FeedUiController controller) {
+    public NativeAdShowListener(final FeedUiController controller) {
         this.controller = controller;
     }
 

@@ -21,11 +21,11 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class JsBridgeTest {
+public class NativeAdLoadCallbackTest {
     private final List<Object> results = new ArrayList<>();
 
-    private AdLoadHolder newHolder() {
-        AdLoadHolder holder = new AdLoadHolder();
+    private NativeAdImpl newHolder() {
+        NativeAdImpl holder = new NativeAdImpl();
         holder.loadListener = new NativeAd.NativeAdLoadListener() {
             @Override
             public void onAdLoadSuccess(NativeAdDataImpl adData) {
@@ -53,10 +53,10 @@ public class JsBridgeTest {
 
     @Test
     public void oneAdIsHandedToTheListenerAndNoneReports2001() {
-        AdLoadHolder holder = newHolder();
+        NativeAdImpl holder = newHolder();
         BaseAdInfo ad = new BaseAdInfo();
-        new JsBridge(holder).onAdLoaded(Collections.singletonList(ad));
-        new JsBridge(holder).onAdLoaded(Collections.<BaseAdInfo>emptyList());
+        new NativeAdLoadCallback(holder).onAdLoaded(Collections.singletonList(ad));
+        new NativeAdLoadCallback(holder).onAdLoaded(Collections.<BaseAdInfo>emptyList());
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(ad, ((NativeAdDataImpl) results.get(0)).adInfo);
         assertSame(ad, holder.feedUiController.adInfo);
@@ -65,11 +65,11 @@ public class JsBridgeTest {
 
     @Test
     public void clickAndShowAreRecordedAndPassedOn() {
-        AdLoadHolder holder = newHolder();
+        NativeAdImpl holder = newHolder();
         FeedUiController controller = holder.feedUiController;
         controller.adInfo = new BaseAdInfo();
         new AdClickListener(controller).onClick(new View(RuntimeEnvironment.getApplication()));
-        new AdServerRequest(controller).onAdShow();
+        new NativeAdShowListener(controller).onAdShow();
         assertEquals(List.of("click", "show"), results);
         assertEquals(List.of(AdEvent.CLICK, AdEvent.VIEW), controller.feedbackStore.events);
     }
