@@ -9,7 +9,7 @@ import ad.utils.error.AdLoadError;
 /**
  * Holds the template ad's load listener, the loaded ad info and its UI controller.
  */
-public class JsBridge {
+public class TemplateAdImpl {
     /**
      * May be null; the failure and success notifications skip it then.
      */
@@ -28,7 +28,7 @@ public class JsBridge {
      *
      * @param adLoadError the load error
      */
-    public static void notifyLoadFailed(JsBridge ad, AdLoadError adLoadError) {
+    public static void notifyLoadFailed(TemplateAdImpl ad, AdLoadError adLoadError) {
         Logger.error("TemplateAdImpl", "notifyLoadFailed error.code=" + adLoadError.code + ",error.msg=" + adLoadError.message);
         if (ad.adListener != null) {
             ad.adListener.onAdLoadFailed(adLoadError.code, adLoadError.message);

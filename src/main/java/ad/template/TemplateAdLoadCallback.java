@@ -14,10 +14,10 @@ import ad.utils.Logger;
 import ad.utils.error.AdLoadError;
 
 public class TemplateAdLoadCallback implements AdLoadListener {
-    public final JsBridge adHolder;
+    public final TemplateAdImpl adHolder;
 
-    public TemplateAdLoadCallback(JsBridge jsBridge) {
-        this.adHolder = jsBridge;
+    public TemplateAdLoadCallback(TemplateAdImpl adHolder) {
+        this.adHolder = adHolder;
     }
 
     @Override
@@ -80,6 +80,6 @@ public class TemplateAdLoadCallback implements AdLoadListener {
     public void onLoadError(AdLoadError adLoadError) {
         Logger.error("TemplateAdImpl", "loadAndShow onFailure errorCode=" + adLoadError.code);
         // Delegates so this path logs and checks for a null listener the same way as the others.
-        JsBridge.notifyLoadFailed(adHolder, adLoadError);
+        TemplateAdImpl.notifyLoadFailed(adHolder, adLoadError);
     }
 }

@@ -15,11 +15,11 @@ import ad.utils.AppContext;
 /**
  * Builds the H5 template view for an ad and puts it into the controller's container.
  */
-public class AdServerRequest implements Runnable {
+public class TemplateViewCreateTask implements Runnable {
     public final TemplateUIController controller;
     public final BaseAdInfo adInfo;
 
-    public AdServerRequest(TemplateUIController controller, BaseAdInfo baseAdInfo) {
+    public TemplateViewCreateTask(TemplateUIController controller, BaseAdInfo baseAdInfo) {
         this.controller = controller;
         this.adInfo = baseAdInfo;
     }

@@ -30,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class TemplateUIControllerTest {
     private final List<Object> results = new ArrayList<>();
 
-    private JsBridge newHolder(Activity activity) {
-        JsBridge holder = new JsBridge();
+    private TemplateAdImpl newHolder(Activity activity) {
+        TemplateAdImpl holder = new TemplateAdImpl();
         holder.adListener = new TemplateAd.TemplateAdLoadListener() {
             @Override
             public void onAdLoaded() {
@@ -61,7 +61,7 @@ public class TemplateUIControllerTest {
     @Test
     public void loadRenderAndClose() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        JsBridge holder = newHolder(activity);
+        TemplateAdImpl holder = newHolder(activity);
         BaseAdInfo ad = new BaseAdInfo();
         ad.h5Template = "<html><body>ad</body></html>";
         new TemplateAdLoadCallback(holder).onAdsLoaded(Collections.singletonList(ad));
@@ -71,7 +71,7 @@ public class TemplateUIControllerTest {
 
         TemplateUIController controller = holder.controller;
         controller.adInfo = ad;
-        new AdServerRequest(controller, ad).run();
+        new TemplateViewCreateTask(controller, ad).run();
         assertTrue(controller.container.getChildAt(0) instanceof TemplateWebView);
         assertEquals("show", results.get(2));
 
@@ -84,10 +84,10 @@ public class TemplateUIControllerTest {
     @Test
     public void emptyTemplateFailsTheRenderWith3008() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        JsBridge holder = newHolder(activity);
+        TemplateAdImpl holder = newHolder(activity);
         BaseAdInfo ad = new BaseAdInfo();
         holder.controller.adInfo = ad;
-        new AdServerRequest(holder.controller, ad).run();
+        new TemplateViewCreateTask(holder.controller, ad).run();
         assertEquals(List.of("render 3008"), results);
         assertEquals(0, holder.controller.container.getChildCount());
     }
