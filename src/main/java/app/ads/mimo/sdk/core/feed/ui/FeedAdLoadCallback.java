@@ -17,10 +17,10 @@ import support.text.outline.strings.StringBuilders;
  * Load result for FeedAdImpl: keeps the first ad, uses cached image and video or starts downloads,
  * then calls finishLoad().
  */
-public class ApkCleanupTask implements AdLoadListener {
+public class FeedAdLoadCallback implements AdLoadListener {
     public final FeedAdImpl request;
 
-    public ApkCleanupTask(FeedAdImpl request) {
+    public FeedAdLoadCallback(FeedAdImpl request) {
         this.request = request;
     }
 

@@ -10,10 +10,10 @@ import app.toast.DismissTask;
  * Runs when the ad is reported shown. It notifies the host listener, then logs LOAD/load_success;
  * controller.adInfo must already be set.
  */
-public class AdClickListener implements DismissTask.AdShowListener {
+public class FeedShowListener implements DismissTask.AdShowListener {
     public final FeedUiController controller;
 
-    public AdClickListener(FeedUiController controller) {
+    public FeedShowListener(FeedUiController controller) {
         this.controller = controller;
     }
 

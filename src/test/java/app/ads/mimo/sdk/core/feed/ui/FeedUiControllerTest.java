@@ -40,8 +40,8 @@ public class FeedUiControllerTest {
         BaseAdInfo ad = new BaseAdInfo();
         ad.assetImageUrl = "https://example.org/a.png";
         feedAd.resourceCache.paths.put(ad.assetImageUrl, "/cache/a.png");
-        new ApkCleanupTask(feedAd).onSuccess(Collections.singletonList(ad));
-        new ApkCleanupTask(feedAd).onSuccess(Collections.<BaseAdInfo>emptyList());
+        new FeedAdLoadCallback(feedAd).onSuccess(Collections.singletonList(ad));
+        new FeedAdLoadCallback(feedAd).onSuccess(Collections.<BaseAdInfo>emptyList());
         assertEquals(List.of("requested", 2001), results);
         assertSame(ad, feedAd.adInfo);
         assertEquals("/cache/a.png", ad.getImgLocalPath());
@@ -66,7 +66,7 @@ public class FeedUiControllerTest {
 
         controller.videoView.performClick();
         controller.videoView.listener.a();
-        new AdClickListener(controller).onAdShow();
+        new FeedShowListener(controller).onAdShow();
         assertEquals(List.of("click", "closed", "show"), results);
         assertEquals(List.of(AdEvent.CLICK, AdEvent.CLOSE), controller.feedbackStore.events);
         assertEquals(0, controller.container.getChildCount());
