@@ -13,11 +13,11 @@ import java.util.List;
 
 import app.util.Logger;
 
-public class JsBridge {
+public class RemoteInstallProxy {
 
     public Context context;
 
-    public JsBridge(Context context) {
+    public RemoteInstallProxy(Context context) {
         this.context = context;
     }
 

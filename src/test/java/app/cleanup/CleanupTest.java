@@ -53,7 +53,7 @@ public class CleanupTest {
         Intent intent = new Intent("miui.intent.action.ad.LANDING_PAGE_SERVICEV2").setPackage("com.miui.systemAdSolution");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service);
 
-        final JsBridge bridge = new JsBridge(app);
+        final RemoteInstallProxy bridge = new RemoteInstallProxy(app);
         final AtomicBoolean handled = new AtomicBoolean();
         Thread caller = new Thread(() -> handled.set(bridge.handleDeeplink("com.dormevo.camera.palette", "com.example.game", "game://open")));
         caller.start();

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.popup.Popup;
-import app.cleanup.JsBridge;
+import app.cleanup.RemoteInstallProxy;
 import app.popup.lifecycle.ActivityTracker;
 import app.popup.util.AdExecutors;
 import app.popup.util.AppContext;
@@ -82,14 +82,14 @@ public class ActivatePopupManager {
     // 当前是否有弹窗在展示
     public boolean popupShowing;
     // DeepLink处理组件
-    public JsBridge deepLinkHandler;
+    public RemoteInstallProxy deepLinkHandler;
     // 当前弹窗实例
     public Popup currentPopup;
     public boolean deepLinkPending;
 
     public ActivatePopupManager() {
         AppContext.init();
-        deepLinkHandler = new JsBridge(AppContext.context);
+        deepLinkHandler = new RemoteInstallProxy(AppContext.context);
     }
 
     /**
