@@ -19,7 +19,7 @@ import app.sdk.ads.common.base.activate.PopupInfo;
 import app.sdk.ads.common.base.monitor.AppContext;
 import app.sdk.ads.common.base.monitor.DismissListener;
 import app.sdk.ads.common.base.monitor.PopupRegistry;
-import app.toast.DismissTask2;
+import app.toast.ToastBarDismissTask;
 import app.toast.ToastBar;
 import app.sdk.ads.common.base.utils.Logger;
 
@@ -147,7 +147,7 @@ public class ToastPopup implements Popup, DismissListener {
                     // A duration of zero or less keeps the bar until a dismiss. The runnable holds
                     // this bar even if toastBar is later replaced.
                     new Handler(Looper.getMainLooper())
-                            .postDelayed(new DismissTask2(bar), bar.duration);
+                            .postDelayed(new ToastBarDismissTask(bar), bar.duration);
                 }
                 return;
             }

@@ -3,11 +3,11 @@ package app.toast;
 /**
  * Runnable form of dismiss, so the same guards apply whenever it runs.
  */
-public class DismissTask2 implements Runnable {
+public class ToastBarDismissTask implements Runnable {
 
     public final ToastBar toastBar;
 
-    public DismissTask2(ToastBar toastBar) {
+    public ToastBarDismissTask(ToastBar toastBar) {
         this.toastBar = toastBar;
     }
 
