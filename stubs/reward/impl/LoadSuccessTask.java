@@ -1,10 +1,10 @@
 // Stand-in for the mimo SDK's reward-video success task: tells the load listener that the ad is ready.
 package reward.impl;
 
-public class AdServerRequest implements Runnable {
+public class LoadSuccessTask implements Runnable {
     private final RewardVideoAdImpl owner;
 
-    public AdServerRequest(RewardVideoAdImpl owner) {
+    public LoadSuccessTask(RewardVideoAdImpl owner) {
         this.owner = owner;
     }
 

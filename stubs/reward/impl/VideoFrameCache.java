@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ApkCleanupTask {
-    private static final ApkCleanupTask INSTANCE = new ApkCleanupTask();
+public class VideoFrameCache {
+    private static final VideoFrameCache INSTANCE = new VideoFrameCache();
 
     public class CachedFrame {
         public final long id;
@@ -19,7 +19,7 @@ public class ApkCleanupTask {
 
     public List<CachedFrame> cachedFrames = new ArrayList<>();
 
-    public static ApkCleanupTask getInstance() {
+    public static VideoFrameCache getInstance() {
         return INSTANCE;
     }
 

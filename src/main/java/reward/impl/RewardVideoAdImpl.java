@@ -141,7 +141,7 @@ public class RewardVideoAdImpl {
 
     public final void cacheVideoFrame() {
         if (imageReady && videoReady && iconReady && screenshotsReady) {
-            ApkCleanupTask instance = ApkCleanupTask.getInstance();
+            VideoFrameCache instance = VideoFrameCache.getInstance();
             long id = adInfo.getId();
             String videoLocalPath = adInfo.getVideoLocalPath();
             Bitmap bitmap = null;
@@ -182,7 +182,7 @@ public class RewardVideoAdImpl {
                 // Keeps the newest entries: 20 entries shrink to indices 10 to 19, leaving 10.
                 instance.cachedFrames = instance.cachedFrames.subList(10, instance.cachedFrames.size());
             }
-            ThreadPoster.post(new AdServerRequest(this));
+            ThreadPoster.post(new LoadSuccessTask(this));
         }
     }
 

@@ -65,7 +65,7 @@ public class RewardVideoAdImplTest {
         ad.reportError(ad.adInfo.videoUrl);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("success"), results);
-        assertTrue(ApkCleanupTask.getInstance().indexOfId(41) >= 0);
+        assertTrue(VideoFrameCache.getInstance().indexOfId(41) >= 0);
         assertTrue(new File(ad.adInfo.getVideoLocalPath()).isFile());
     }
 
