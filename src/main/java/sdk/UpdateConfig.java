@@ -2,7 +2,7 @@ package sdk;
 
 import android.text.TextUtils;
 
-import market.core.AdLoadHolder.BannerCreateTask;
+import market.core.Environment;
 import market.util.base.base.StringHelper;
 
 public class UpdateConfig {
@@ -26,7 +26,7 @@ public class UpdateConfig {
      * Region default is read once, at class load.
      */
     public static volatile boolean useGlobalUrl = RegionUtils.isInternational();
-    public static volatile BannerCreateTask environment = BannerCreateTask.PRODUCT;
+    public static volatile Environment environment = Environment.PRODUCT;
 
     /**
      * Derives both URLs from useGlobalUrl and environment; call again after changing either.

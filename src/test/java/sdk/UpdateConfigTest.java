@@ -5,7 +5,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import market.core.AdLoadHolder;
+import market.core.Environment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -20,11 +20,11 @@ public class UpdateConfigTest {
     public void selfUpdateUrlFollowsTheRegionsBaseUrl() {
         UpdateConfig.useGlobalUrl = false;
         UpdateConfig.refreshUpdateUrl();
-        assertEquals(AdLoadHolder.BannerCreateTask.PRODUCT.baseUrl, UpdateConfig.updateUrl);
-        assertEquals(AdLoadHolder.BannerCreateTask.PRODUCT.baseUrl + "updateself", UpdateConfig.selfUpdateUrl);
+        assertEquals(Environment.PRODUCT.baseUrl, UpdateConfig.updateUrl);
+        assertEquals(Environment.PRODUCT.baseUrl + "updateself", UpdateConfig.selfUpdateUrl);
 
         UpdateConfig.useGlobalUrl = true;
         UpdateConfig.refreshUpdateUrl();
-        assertEquals(AdLoadHolder.BannerCreateTask.PRODUCT.globalBaseUrl + "updateself", UpdateConfig.selfUpdateUrl);
+        assertEquals(Environment.PRODUCT.globalBaseUrl + "updateself", UpdateConfig.selfUpdateUrl);
     }
 }
