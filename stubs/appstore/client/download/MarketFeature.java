@@ -4,7 +4,7 @@ package appstore.client.download;
 import app.ad.sdk.internal.core.util.device.ScreenUtils;
 import appstore.client.download.env.ContextHolder;
 
-public enum BannerAnimationListener {
+public enum MarketFeature {
     FLOAT_CARD;
 
     public boolean isSupported() {

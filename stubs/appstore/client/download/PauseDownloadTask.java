@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import com.xiaomi.market.IAppDownloadManager;
 
-public class FeedUiController implements Runnable {
+public class PauseDownloadTask implements Runnable {
     private final IAppDownloadManager downloadManager;
     private final String uri;
 
-    public FeedUiController(MarketManager manager, IAppDownloadManager downloadManager, String uri) {
+    public PauseDownloadTask(MarketManager manager, IAppDownloadManager downloadManager, String uri) {
         this.downloadManager = downloadManager;
         this.uri = uri;
     }

@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import com.xiaomi.market.IAppDownloadManager;
 
-public class FeedbackViewModelInitializer implements Runnable {
+public class ResumeDownloadTask implements Runnable {
     private final IAppDownloadManager downloadManager;
     private final String uri;
 
-    public FeedbackViewModelInitializer(MarketManager manager, IAppDownloadManager downloadManager, String uri) {
+    public ResumeDownloadTask(MarketManager manager, IAppDownloadManager downloadManager, String uri) {
         this.downloadManager = downloadManager;
         this.uri = uri;
     }

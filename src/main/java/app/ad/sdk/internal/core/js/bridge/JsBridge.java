@@ -26,9 +26,9 @@ import app.ad.sdk.internal.core.util.AppContext;
 import app.ad.sdk.internal.core.util.Logger;
 import app.ad.sdk.internal.core.util.device.ScreenUtils;
 
-import appstore.client.download.BannerAnimationListener;
-import appstore.client.download.FeedUiController;
-import appstore.client.download.FeedbackViewModelInitializer;
+import appstore.client.download.MarketFeature;
+import appstore.client.download.PauseDownloadTask;
+import appstore.client.download.ResumeDownloadTask;
 import appstore.client.download.FloatConfig;
 import appstore.client.download.MarketManager;
 import appstore.client.download.env.ContextHolder;
@@ -67,10 +67,10 @@ public class JsBridge {
                 IAppDownloadManager downloadManager = FloatService.openService(ContextHolder.getContext(), null);
                 FloatConfig.bridge();
                 // Pause directly when the float card is supported, otherwise on a worker thread.
-                if (BannerAnimationListener.FLOAT_CARD.isSupported()) {
+                if (MarketFeature.FLOAT_CARD.isSupported()) {
                     downloadManager.pauseByUri(Uri.parse(str));
                 } else {
-                    new Thread(new FeedUiController(manager, downloadManager, str)).start();
+                    new Thread(new PauseDownloadTask(manager, downloadManager, str)).start();
                 }
                 marketManager = true;
             } catch (Exception e) {
@@ -94,10 +94,10 @@ public class JsBridge {
                 IAppDownloadManager downloadManager = FloatService.openService(ContextHolder.getContext(), null);
                 FloatConfig.bridge();
                 // Resume directly when the float card is supported, otherwise on a worker thread.
-                if (BannerAnimationListener.FLOAT_CARD.isSupported()) {
+                if (MarketFeature.FLOAT_CARD.isSupported()) {
                     downloadManager.resumeByUri(Uri.parse(str));
                 } else {
-                    new Thread(new FeedbackViewModelInitializer(manager, downloadManager, str)).start();
+                    new Thread(new ResumeDownloadTask(manager, downloadManager, str)).start();
                 }
                 marketManager = true;
             } catch (Exception e) {
