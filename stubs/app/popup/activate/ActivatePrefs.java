@@ -84,7 +84,7 @@ public final class ActivatePrefs {
     }
 
     // Records when the popup for this package was shown.
-    public static void saveActivation(AdServerRequest info) {
+    public static void saveActivation(ActivationRecord info) {
         getPrefsHolder().preferences.edit()
                 .putLong("activation_" + info.packageName, System.currentTimeMillis()).apply();
     }

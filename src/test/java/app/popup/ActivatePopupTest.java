@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.popup.activate.ActivatePopupManager;
 import app.popup.activate.ActivatePopupPresenter;
 import app.popup.activate.ActivatePrefs;
-import app.popup.activate.AdServerRequest;
+import app.popup.activate.ActivationRecord;
 import app.sdk.ads.common.base.activate.PopupInfo;
 import app.sdk.ads.common.base.monitor.AppContext;
 
@@ -50,7 +50,7 @@ public class ActivatePopupTest {
         AppContext.Holder.INSTANCE.getTopActivity();
         Robolectric.buildActivity(Activity.class).setup();
 
-        AdServerRequest info = new AdServerRequest();
+        ActivationRecord info = new ActivationRecord();
         info.packageName = "com.example.game";
         info.deepLink = "game://open/level1";
         info.posId = "pos1";
@@ -85,7 +85,7 @@ public class ActivatePopupTest {
     public void styleBBarShowsBothButtonsBesideTheTitleAndATapOnCancelClosesIt() {
         AppContext.Holder.INSTANCE.getTopActivity();
         Robolectric.buildActivity(Activity.class).setup();
-        AdServerRequest info = new AdServerRequest();
+        ActivationRecord info = new ActivationRecord();
         info.posId = "pos2";
         ActivatePopupManager manager = ActivatePopupManager.SingletonHolder.instance;
         PopupInfo popupInfo = new PopupInfo();

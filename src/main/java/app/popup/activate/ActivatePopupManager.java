@@ -58,8 +58,8 @@ public class ActivatePopupManager {
                 // Builds a fresh listener and controller per message and hands the work to
                 // AdExecutors.bridge instead of running it in handleMessage.
                 case 1001:
-                    AdClickListener listener = new AdClickListener(manager);
-                    FeedUiController renderer = new FeedUiController(manager, listener);
+                    PopupClickListener listener = new PopupClickListener(manager);
+                    PopupRenderTask renderer = new PopupRenderTask(manager, listener);
                     AdExecutors.bridge.execute(renderer);
                     break;
                 default:
@@ -77,7 +77,7 @@ public class ActivatePopupManager {
     // 存储的是跟package name对应的BaseAdInfo
     public final Map<String, BaseAdInfo> adInfosByPackage = new HashMap<>();
     // 存储的是跟ID对应的AdServerRequest
-    public final Map<Long, AdServerRequest> popupInfosById = new HashMap<>();
+    public final Map<Long, ActivationRecord> popupInfosById = new HashMap<>();
 
     // 当前是否有弹窗在展示
     public boolean popupShowing;
@@ -108,7 +108,7 @@ public class ActivatePopupManager {
         adInfosByPackage.put(packageName, ad);
     }
 
-    public static boolean shouldShowPopup(ActivatePopupManager manager, AdServerRequest request, long now) {
+    public static boolean shouldShowPopup(ActivatePopupManager manager, ActivationRecord request, long now) {
         long lastShowTime = request.lastShowTime;
         String interval = request.intervalSeconds;
 
@@ -141,7 +141,7 @@ public class ActivatePopupManager {
      * False when no top activity is tracked or activityClass is null; otherwise compares fully
      * qualified class names.
      */
-    public final boolean isTopActivity(@NonNull AdServerRequest info) {
+    public final boolean isTopActivity(@NonNull ActivationRecord info) {
         Activity act = ActivityTracker.Holder.instance.getTopActivity();
         if (act == null) {
             return false;

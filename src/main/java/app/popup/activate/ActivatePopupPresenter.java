@@ -17,13 +17,13 @@ import app.popup.util.tracker.AdEventTracker;
  */
 public class ActivatePopupPresenter implements Popup.Anchor {
     public final ActivatePopupManager manager;
-    public final AdServerRequest info;
+    public final ActivationRecord info;
     public final long triggerTime;
     public final ActivatePopupStyleType style;
 
 
     public ActivatePopupPresenter(ActivatePopupManager manager,
-                           AdServerRequest info,
+                           ActivationRecord info,
                            long triggerTime,
                            ActivatePopupStyleType style) {
         this.manager = manager;

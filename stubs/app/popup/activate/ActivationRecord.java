@@ -1,7 +1,7 @@
 // Stand-in for the mimo SDK's activation-popup record: the installed app, its deep link and the popup interval.
 package app.popup.activate;
 
-public class AdServerRequest {
+public class ActivationRecord {
     public long lastShowTime;
     public String intervalSeconds;
     public String packageName;

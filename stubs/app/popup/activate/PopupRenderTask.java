@@ -3,10 +3,10 @@ package app.popup.activate;
 
 import app.popup.util.Logger;
 
-public class FeedUiController implements Runnable {
+public class PopupRenderTask implements Runnable {
     public final ActivatePopupManager manager;
 
-    public FeedUiController(ActivatePopupManager manager, AdClickListener listener) {
+    public PopupRenderTask(ActivatePopupManager manager, PopupClickListener listener) {
         this.manager = manager;
     }
 

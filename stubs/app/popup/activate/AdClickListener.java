@@ -1,7 +1,0 @@
-// Stand-in for the mimo SDK's popup click listener.
-package app.popup.activate;
-
-public class AdClickListener {
-    public AdClickListener(ActivatePopupManager manager) {
-    }
-}
