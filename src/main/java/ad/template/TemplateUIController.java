@@ -23,13 +23,13 @@ import app.util.Logger;
 
 public class TemplateUIController {
     public BaseAdInfo adInfo;
-    public TemplateWebView tracker;
+    public TemplateWebView templateView;
     public ViewGroup container;
     public long startTime;
     public TemplateAd.TemplateAdInteractionListener listener;
 
     public FeedbackStore<BaseAdInfo> feedbackStore;
-    public AdDownloadHandler<BaseAdInfo> loadHolder;
+    public AdDownloadHandler<BaseAdInfo> clickHandler;
 
     public interface TemplateAdLoadCallback {
     }
@@ -41,7 +41,7 @@ public class TemplateUIController {
     public TemplateUIController() {
         AppContext.init();
         feedbackStore = new FeedbackStore<>(AppContext.appContext, "mimosdk_adfeedback");
-        loadHolder = new AdDownloadHandler<>(AppContext.appContext, feedbackStore);
+        clickHandler = new AdDownloadHandler<>(AppContext.appContext, feedbackStore);
     }
 
     /**

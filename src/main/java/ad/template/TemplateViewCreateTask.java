@@ -31,9 +31,9 @@ public class TemplateViewCreateTask implements Runnable {
             controller.container.removeAllViews();
             AppContext.checkInit();
             Context context = AppContext.context;
-            // Created before the checks, so when they fail, tracker is set but never added to the
+            // Created before the checks, so when they fail, templateView is set but never added to the
             // container.
-            controller.tracker = new TemplateWebView(context);
+            controller.templateView = new TemplateWebView(context);
             // Missing ad info and an empty template both fail with ERROR_3008 before anything is
             // added.
             if (adInfo == null) {
@@ -46,9 +46,9 @@ public class TemplateViewCreateTask implements Runnable {
                 TemplateUIController.notifyLoadFailed(controller, MimoAdError.ERROR_3008);
                 return;
             }
-            controller.tracker.setTemplateUIControllerAdListener(new TemplateViewListener(controller));
-            controller.tracker.loadTemplate(adInfo.getH5Template());
-            controller.container.addView(controller.tracker);
+            controller.templateView.setTemplateUIControllerAdListener(new TemplateViewListener(controller));
+            controller.templateView.loadTemplate(adInfo.getH5Template());
+            controller.container.addView(controller.templateView);
 
             TemplateUIController.notifyViewCreated(controller);
         } catch (Exception e) {

@@ -14,8 +14,8 @@ public class ViewCloseTask implements Runnable {
 
     @Override
     public void run() {
-        listener.controller.container.removeView(listener.controller.tracker);
-        listener.controller.tracker = null;
+        listener.controller.container.removeView(listener.controller.templateView);
+        listener.controller.templateView = null;
         listener.controller.trackAdEvent(AdEvent.CLOSE);
     }
 }

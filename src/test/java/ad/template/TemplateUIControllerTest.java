@@ -77,7 +77,7 @@ public class TemplateUIControllerTest {
 
         new ViewCloseTask(new TemplateViewListener(controller)).run();
         assertEquals(0, controller.container.getChildCount());
-        assertNull(controller.tracker);
+        assertNull(controller.templateView);
         assertEquals(List.of(AdEvent.VIEW, AdEvent.CLOSE), controller.feedbackStore.events);
     }
 
