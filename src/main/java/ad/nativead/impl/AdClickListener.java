@@ -21,7 +21,7 @@ public class AdClickListener implements View.OnClickListener {
         // The click is recorded before the action runs, and the optional app listener is notified
         // last.
         owner.trackAdEvent(AdEvent.CLICK);
-        owner.adRequest.handleClick(owner.adInfo);
+        owner.actionHandler.handleClick(owner.adInfo);
         if (owner.interactionListener != null)
             owner.interactionListener.onAdClick();
     }

@@ -29,7 +29,7 @@ public class FeedUiController {
     public View view;
     public BaseAdInfo adInfo;
     public NativeAd.NativeAdInteractionListener interactionListener;
-    public AdActionHandler<BaseAdInfo> adRequest;
+    public AdActionHandler<BaseAdInfo> actionHandler;
     public DismissTask dismissTask;
     public Handler mainHandler;
 
@@ -39,7 +39,7 @@ public class FeedUiController {
         AppContext.ensureInitialized();
         feedbackStore = new FeedbackStore<>(AppContext.appContext,
                 "mimosdk_adfeedback");
-        adRequest = new AdActionHandler<>(AppContext.appContext, feedbackStore);
+        actionHandler = new AdActionHandler<>(AppContext.appContext, feedbackStore);
         // Bound to the main looper whatever thread builds the controller.
         mainHandler = new Handler(Looper.getMainLooper());
     }

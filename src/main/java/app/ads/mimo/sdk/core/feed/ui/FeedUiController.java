@@ -27,7 +27,7 @@ import lib.mimo.sdk.ad.click.handler.ClickHandler;
  * that ad; destroy() releases what this sets up.
  */
 public class FeedUiController {
-    public ClickHandler<BaseAdInfo> bridge;
+    public ClickHandler<BaseAdInfo> clickHandler;
     public BaseAdInfo adInfo;
     public ViewGroup container;
     public View rootView;
@@ -49,7 +49,7 @@ public class FeedUiController {
     public Handler handler;
     public DismissTask dismissTask;
 
-    public Activity segments;
+    public Activity activity;
 
     public Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
@@ -62,7 +62,7 @@ public class FeedUiController {
         feedbackStore = new FeedbackStore<>(
             AppContext.appContext, "mimosdk_adfeedback"
         );
-        bridge = new ClickHandler<>(
+        clickHandler = new ClickHandler<>(
             AppContext.appContext, feedbackStore
         );
         handler = new Handler(Looper.getMainLooper());
@@ -73,14 +73,14 @@ public class FeedUiController {
      * because it clears the field.
      */
     public void destroy() {
-        if (bridge != null) {
-            bridge.release();
+        if (clickHandler != null) {
+            clickHandler.release();
         }
         if (dismissTask != null) {
             handler.removeCallbacks(dismissTask);
         }
         unregisterActivityLifecycleCallbacks();
-        segments = null;
+        activity = null;
     }
 
     /**
@@ -160,11 +160,11 @@ public class FeedUiController {
                 final ClickAreaType clickArea = ActivatePrefs.clickAreaOf(view);
                 // Clicks the handler refuses for this area are dropped with no CLICK event and no
                 // onAdClick.
-                if (!bridge.canHandleClick(adInfo, clickArea)) {
+                if (!clickHandler.canHandleClick(adInfo, clickArea)) {
                     return;
                 }
                 Logger.debug("FeedUIController", "onAdClicked");
-                bridge.handleClick(adInfo, clickArea);
+                clickHandler.handleClick(adInfo, clickArea);
                 trackAdEvent(AdEvent.CLICK);
                 if (interactionListener != null) {
                     interactionListener.onAdClick();
