@@ -25,7 +25,7 @@ import app.popup.activate.ActivatePrefs;
 
 /**
  * Tracks the image, icon, video and screenshot downloads for one ad; only when all four are ready
- * is a video frame cached and the server request posted.
+ * is a video frame cached and the success task posted.
  */
 public class RewardVideoAdImpl {
     public BaseAdInfo adInfo;
@@ -42,7 +42,7 @@ public class RewardVideoAdImpl {
      */
     public final Map<String, Boolean> resourceDone = new HashMap();
     public final Map<String, String> localPaths = new HashMap();
-    public ResourceListener pendingError;
+    public ResourceListener resourceListener;
     public Intent intent;
     public RewardVideoAd.RewardVideoLoadListener loadListener;
     public ResourceDownloader resourceDownloader = DownloaderHolder.INSTANCE;
@@ -99,12 +99,12 @@ public class RewardVideoAdImpl {
             }
             // Image, icon or video failures always fail the load; other URLs fail it once every
             // screenshot has finished and screenshots are still not ready. Removing the listener
-            // stops further callbacks, and clearing pendingError lets the next reportError register
+            // stops further callbacks, and clearing resourceListener lets the next downloadResource register
             // a fresh one.
             if (adInfo != null && (TextUtils.equals(url, adInfo.getAssetImageUrl()) || TextUtils.equals(url, adInfo.getVideoUrl()) || TextUtils.equals(url, adInfo.getIconUrl()) || (allResourcesDone() && !screenshotsReady))) {
                 ThreadPoster.post(new FailureNotifier(RewardVideoAdImpl.this, new AdLoadError(MimoAdError.ERROR_3000)));
                 resourceDownloader.removeListener(this);
-                pendingError = null;
+                resourceListener = null;
             }
         }
 
@@ -204,10 +204,10 @@ public class RewardVideoAdImpl {
      * One shared listener is registered lazily. Each call then starts the download of the given
      * URL.
      */
-    public final void reportError(String str) {
-        if (pendingError == null) {
-            this.pendingError = new ResourceListener();
-            this.resourceDownloader.addListener(this.pendingError);
+    public final void downloadResource(String str) {
+        if (resourceListener == null) {
+            this.resourceListener = new ResourceListener();
+            this.resourceDownloader.addListener(this.resourceListener);
         }
         this.resourceDownloader.download(str);
     }

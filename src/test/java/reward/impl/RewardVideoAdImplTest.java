@@ -60,9 +60,9 @@ public class RewardVideoAdImplTest {
     @Test
     public void allResourcesReadyCachesAFrameAndReportsSuccess() throws Exception {
         RewardVideoAdImpl ad = newAd(41, fileUrl("i.png"), fileUrl("c.png"), fileUrl("v.mp4"));
-        ad.reportError(ad.adInfo.assetImageUrl);
-        ad.reportError(ad.adInfo.iconUrl);
-        ad.reportError(ad.adInfo.videoUrl);
+        ad.downloadResource(ad.adInfo.assetImageUrl);
+        ad.downloadResource(ad.adInfo.iconUrl);
+        ad.downloadResource(ad.adInfo.videoUrl);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("success"), results);
         assertTrue(VideoFrameCache.getInstance().indexOfId(41) >= 0);
@@ -73,7 +73,7 @@ public class RewardVideoAdImplTest {
     public void failedVideoReports3000() throws Exception {
         RewardVideoAdImpl ad = newAd(42, fileUrl("i2.png"), fileUrl("c2.png"),
                 new File(folder.getRoot(), "missing.mp4").toURI().toString());
-        ad.reportError(ad.adInfo.videoUrl);
+        ad.downloadResource(ad.adInfo.videoUrl);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("failed 3000"), results);
     }
@@ -89,7 +89,7 @@ public class RewardVideoAdImplTest {
             ad.resourceStates.put(url, false);
         }
         for (String url : List.of(ad.adInfo.assetImageUrl, ad.adInfo.iconUrl, ad.adInfo.videoUrl, missing, loaded, missingLast)) {
-            ad.reportError(url);
+            ad.downloadResource(url);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("success"), results);
