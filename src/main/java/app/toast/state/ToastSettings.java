@@ -3,7 +3,7 @@ package app.toast.state;
 /**
  * Default values only; every field is public and may be changed by any caller.
  */
-public class Settings2 {
+public class ToastSettings {
     public int count = 3;
     public int limit = 7;
     public float ratio = 0.13f;
