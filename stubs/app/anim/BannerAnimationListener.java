@@ -2,10 +2,10 @@
 package app.anim;
 
 import app.banner.view.BannerAdView;
-import misadex.core.internal.common.base.banner.impl.AdRequestInfo;
+import misadex.core.internal.common.base.banner.impl.ClassicBannerController;
 
 public class BannerAnimationListener extends renbezo.core.internal.common.banner.impl.BannerAnimationListener {
     public BannerAnimationListener(BannerUIController controller, BannerAdView view) {
-        super((AdRequestInfo) controller, view);
+        super((ClassicBannerController) controller, view);
     }
 }

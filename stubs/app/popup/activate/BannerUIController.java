@@ -8,12 +8,12 @@ import android.widget.ViewFlipper;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import app.anim.BaseBannerUIController;
-import app.banner.view.BannerAdView2;
+import app.banner.view.TemplateBannerAdView;
 import app.exposure.ExposureChecker;
 import app.monitor.ShowMonitorView;
 import sdk.core.ad.AdDownloadHandler;
 
-public class BannerUIController extends BaseBannerUIController<BannerAdView2> implements BannerAdView2.BannerViewListener {
+public class BannerUIController extends BaseBannerUIController<TemplateBannerAdView> implements TemplateBannerAdView.BannerViewListener {
     public final AdDownloadHandler<BaseAdInfo> clickHandler;
     public Activity activity;
     public long loadExtra;

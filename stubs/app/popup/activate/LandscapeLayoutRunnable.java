@@ -5,12 +5,12 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.banner.view.BannerAdView2;
+import app.banner.view.TemplateBannerAdView;
 
 public class LandscapeLayoutRunnable implements Runnable {
-    public final BannerAdView2 adView;
+    public final TemplateBannerAdView adView;
 
-    public LandscapeLayoutRunnable(BannerUIController controller, BannerAdView2 adView) {
+    public LandscapeLayoutRunnable(BannerUIController controller, TemplateBannerAdView adView) {
         this.adView = adView;
     }
 

@@ -4,20 +4,20 @@ package app.popup.activate;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.banner.view.BannerAdView2;
+import app.banner.view.TemplateBannerAdView;
 
 public class SwitchAnimatorListener extends AnimatorListenerAdapter {
     public final BannerUIController controller;
-    public final BannerAdView2 adView;
+    public final TemplateBannerAdView adView;
 
-    public SwitchAnimatorListener(BannerUIController controller, BannerAdView2 adView) {
+    public SwitchAnimatorListener(BannerUIController controller, TemplateBannerAdView adView) {
         this.controller = controller;
         this.adView = adView;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BannerAdView2 old = controller.currentAdView;
+        TemplateBannerAdView old = controller.currentAdView;
         if (old != null && old != adView) {
             if (old.viewFlipper != null) {
                 old.viewFlipper.stopFlipping();

@@ -7,7 +7,7 @@ import sdk.core.ad.AdDownloadHandler;
 import java.io.File;
 
 import app.popup.activate.ActivatePrefs;
-import app.util.BannerAnimationListener;
+import app.util.FileNames;
 
 /**
  * Deletes the APK file that belongs to the ad's action URL.
@@ -24,11 +24,11 @@ public class ApkCleanupTask implements Runnable {
         // Requires holder.adInfo. The removed file is the apk dir, "/", the name derived from the
         // action URL, then ".apk".
         String sUrl = holder.adInfo.getActionUrl();
-        String fileName = BannerAnimationListener.toFileName(sUrl);
-        final String videoPath = ActivatePrefs.getApkDir(holder.context) + "/" + fileName + ".apk";
-        if (!TextUtils.isEmpty(videoPath)) {
-            File video = new File(videoPath);
-            ActivatePrefs.deleteFile(video);
+        String fileName = FileNames.toFileName(sUrl);
+        final String apkPath = ActivatePrefs.getApkDir(holder.context) + "/" + fileName + ".apk";
+        if (!TextUtils.isEmpty(apkPath)) {
+            File apkFile = new File(apkPath);
+            ActivatePrefs.deleteFile(apkFile);
         }
     }
 }

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.popup.activate.ActivatePrefs;
-import app.util.BannerAnimationListener;
+import app.util.FileNames;
 import sdk.core.ad.AdDownloadHandler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class CleanupTest {
         Application app = RuntimeEnvironment.getApplication();
         BaseAdInfo ad = new BaseAdInfo();
         ad.actionUrl = "https://example.com/game.apk";
-        File apk = new File(ActivatePrefs.getApkDir(app), BannerAnimationListener.toFileName(ad.actionUrl) + ".apk");
+        File apk = new File(ActivatePrefs.getApkDir(app), FileNames.toFileName(ad.actionUrl) + ".apk");
         apk.getParentFile().mkdirs();
         assertTrue(apk.createNewFile());
         AdDownloadHandler<BaseAdInfo> holder = new AdDownloadHandler<>(app, null);

@@ -27,9 +27,9 @@ import java.math.BigDecimal;
 
 import app.listener.AdClickListener;
 import app.anim.BannerUIController;
-import app.anim.DismissCallback;
+import app.anim.ExposureCallback;
 import app.anim.BannerAnimationListener;
-import app.anim.task.ApkCleanupTask;
+import app.anim.task.CloseClickListener;
 import app.anim.task.AutoHideTask;
 import app.toast.DismissTask;
 import app.popup.activate.ActivatePrefs;
@@ -40,7 +40,7 @@ import app.utils.display.DimenUtils;
 import app.utils.Logger;
 import app.utils.ThreadPoster;
 
-import app.popup.JsBridge;
+import app.popup.ResourceImageLoader;
 
 /**
  * Banner广告界面
@@ -126,7 +126,7 @@ public final class BannerAdView extends FrameLayout {
             flipper = inflatedView.findViewById(ActivatePrefs.getId("mimo_banner_view_flipper"));
             downloadText = (TextView) ActivatePrefs.findClickable(inflatedView, ActivatePrefs.getId("mimo_banner_download_tv"), ClickAreaType.TYPE_BUTTON);
             borderView = (ImageView) inflatedView.findViewById(ActivatePrefs.getId("mimo_banner_border"));
-            JsBridge.with(context).bind(ActivatePrefs.getKey("mimo_banner_border")).into(borderView);
+            ResourceImageLoader.with(context).bind(ActivatePrefs.getKey("mimo_banner_border")).into(borderView);
             //拿到各个view后添加点击监听
             addClickListener(summaryText, getBannerViewClickListener());
             addClickListener(downloadText, getBannerViewClickListener());
@@ -143,7 +143,7 @@ public final class BannerAdView extends FrameLayout {
         addClickListener(bannerRoot, getBannerViewClickListener());
         addClickListener(adMarkText, getBannerViewClickListener());
         addClickListener(nextButton, getBannerViewClickListener());
-        addCloseListener(closeButton, new ApkCleanupTask(this));
+        addCloseListener(closeButton, new CloseClickListener(this));
 
         //加载广告内容，比如图片
         String imgLocalPath = adInfo.getImgLocalPath();
@@ -351,7 +351,7 @@ public final class BannerAdView extends FrameLayout {
                 // The dismiss task and close view are rebuilt for every banner shown, replacing
                 // the previous ones on the controller.
                 controller.dismissTask = new DismissTask(controller.hostContext,
-                        controller.container, new DismissCallback(controller));
+                        controller.container, new ExposureCallback(controller));
                 controller.closeView.setOnShownListener(controller);
                 controller.container.addView(controller.closeView);
             }

@@ -26,8 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-import misadex.core.internal.common.base.banner.impl.AdRequestInfo;
-import misadex.core.internal.common.base.banner.impl.DoubleRef;
+import misadex.core.internal.common.base.banner.impl.ClassicBannerController;
+import misadex.core.internal.common.base.banner.impl.TemplateBannerController;
 import misadex.core.internal.common.base.storage.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class BannerAdViewTest {
     }
 
     private BannerAdView classicBanner(String templateType, String imagePath) {
-        AdRequestInfo controller = new AdRequestInfo(activity, new Store<>(activity, "mimosdk_adfeedback"));
+        ClassicBannerController controller = new ClassicBannerController(activity, new Store<>(activity, "mimosdk_adfeedback"));
         controller.container = container;
         controller.currentListener = events;
         BaseAdInfo ad = new BaseAdInfo();
@@ -131,15 +131,15 @@ public class BannerAdViewTest {
         assertEquals(1, events.rendered);
     }
 
-    private BannerAdView2 templateBanner(BaseAdInfo ad, boolean switchWithAnimation) throws Exception {
-        DoubleRef controller = new DoubleRef(activity, new Store<>(activity, "mimosdk_adfeedback"));
+    private TemplateBannerAdView templateBanner(BaseAdInfo ad, boolean switchWithAnimation) throws Exception {
+        TemplateBannerController controller = new TemplateBannerController(activity, new Store<>(activity, "mimosdk_adfeedback"));
         controller.container = container;
         controller.activity = activity;
         controller.currentListener = events;
         controller.switchWithAnimation = switchWithAnimation;
         ad.imgLocalPath = image(activity);
         controller.adInfo = ad;
-        BannerAdView2 view = new BannerAdView2(activity);
+        TemplateBannerAdView view = new TemplateBannerAdView(activity);
         view.setViewListener(controller);
         view.bind(activity, ad);
         await(() -> events.rendered == 1);
@@ -156,7 +156,7 @@ public class BannerAdViewTest {
         ad.appDeveloper = "Studio";
         ad.appVersion = "1.2";
         ad.appPrivacy = "https://example.com/privacy";
-        BannerAdView2 view = templateBanner(ad, false);
+        TemplateBannerAdView view = templateBanner(ad, false);
 
         assertSame(view, container.getChildAt(0));
         assertEquals("Puzzle game", view.summaryView.getText().toString());
@@ -175,7 +175,7 @@ public class BannerAdViewTest {
         assertEquals(0f, templateBanner(ad, true).getTranslationX(), 0f);
 
         BannerAdView classic = classicBanner("bannerA", image(activity));
-        ((AdRequestInfo) classic.viewListener).switchWithAnimation = true;
+        ((ClassicBannerController) classic.viewListener).switchWithAnimation = true;
         await(() -> events.rendered == 2);
         assertEquals(0f, classic.getTranslationX(), 0f);
     }
@@ -184,7 +184,7 @@ public class BannerAdViewTest {
     public void tapOnAClickableAreaRecordsTheTouchForTheClick() throws Exception {
         BaseAdInfo ad = new BaseAdInfo();
         ad.templateType = "TEMPLATE_1";
-        BannerAdView2 view = templateBanner(ad, false);
+        TemplateBannerAdView view = templateBanner(ad, false);
         shadowOf(Looper.getMainLooper()).idle();
         int x = view.getWidth() / 2;
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));

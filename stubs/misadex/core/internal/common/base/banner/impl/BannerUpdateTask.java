@@ -7,10 +7,10 @@ import app.banner.view.BannerAdView;
 import misadex.core.internal.common.base.util.Logger;
 
 public class BannerUpdateTask implements Runnable {
-    public final AdRequestInfo request;
+    public final ClassicBannerController request;
     public final BaseAdInfo info;
 
-    public BannerUpdateTask(AdRequestInfo request, BaseAdInfo info) {
+    public BannerUpdateTask(ClassicBannerController request, BaseAdInfo info) {
         this.request = request;
         this.info = info;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.util.BannerAnimationListener;
+import app.util.FileNames;
 
 public class ResourceDownloader {
 
@@ -21,7 +21,7 @@ public class ResourceDownloader {
 
     public File fileFor(String url) {
         File dir = new File(ActivityThread.currentApplication().getCacheDir(), "mimo_res");
-        return new File(dir, BannerAnimationListener.toFileName(url));
+        return new File(dir, FileNames.toFileName(url));
     }
 
     // The local path of a finished download, or null.

@@ -7,7 +7,7 @@ import android.widget.ViewFlipper;
 import app.banner.view.BannerAdView;
 
 import renbezo.core.internal.common.utils.Logger;
-import misadex.core.internal.common.base.banner.impl.AdRequestInfo;
+import misadex.core.internal.common.base.banner.impl.ClassicBannerController;
 
 /**
  * Makes the new view the request's current banner view once the transition animation ends or is
@@ -15,7 +15,7 @@ import misadex.core.internal.common.base.banner.impl.AdRequestInfo;
  */
 public class BannerAnimationListener implements Animator.AnimatorListener {
     public final BannerAdView adView;
-    public final AdRequestInfo request;
+    public final ClassicBannerController request;
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
@@ -25,7 +25,7 @@ public class BannerAnimationListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
     }
 
-    public BannerAnimationListener(AdRequestInfo adRequestInfo, BannerAdView bannerAdView) {
+    public BannerAnimationListener(ClassicBannerController adRequestInfo, BannerAdView bannerAdView) {
         this.request = adRequestInfo;
         this.adView = bannerAdView;
     }

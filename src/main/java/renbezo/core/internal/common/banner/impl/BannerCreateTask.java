@@ -1,21 +1,21 @@
 package renbezo.core.internal.common.banner.impl;
 
-import app.banner.view.BannerAdView2;
+import app.banner.view.TemplateBannerAdView;
 
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import renbezo.core.internal.common.utils.Logger;
-import misadex.core.internal.common.base.banner.impl.DoubleRef;
+import misadex.core.internal.common.base.banner.impl.TemplateBannerController;
 
 /**
- * Creates and binds a BannerAdView2 with the ref as its listener. adInfo is updated only after
+ * Creates and binds a TemplateBannerAdView with the ref as its listener. adInfo is updated only after
  * bind succeeds.
  */
 public class BannerCreateTask implements Runnable {
     public final BaseAdInfo info;
-    public final DoubleRef ref;
+    public final TemplateBannerController ref;
 
-    public BannerCreateTask(DoubleRef doubleRef, BaseAdInfo baseAdInfo) {
+    public BannerCreateTask(TemplateBannerController doubleRef, BaseAdInfo baseAdInfo) {
         this.ref = doubleRef;
         this.info = baseAdInfo;
     }
@@ -23,12 +23,12 @@ public class BannerCreateTask implements Runnable {
     @Override 
     public void run() {
         try {
-            DoubleRef doubleRef = this.ref;
+            TemplateBannerController doubleRef = this.ref;
             // Creation is marked as in progress before any step that can throw.
             doubleRef.switchWithAnimation = true;
-            BannerAdView2 bannerAdView2 = new BannerAdView2(doubleRef.context);
-            bannerAdView2.setViewListener(this.ref);
-            bannerAdView2.bind(this.ref.activity, this.info);
+            TemplateBannerAdView adView = new TemplateBannerAdView(doubleRef.context);
+            adView.setViewListener(this.ref);
+            adView.bind(this.ref.activity, this.info);
             this.ref.adInfo = this.info;
         } catch (Exception e) {
             Logger.error("BannerUIController", "Failed to create view", e);

@@ -5,22 +5,22 @@ import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 
 import renbezo.core.internal.common.view.listener.AdShowListener;
 import renbezo.core.internal.common.utils.Logger;
-import misadex.core.internal.common.base.banner.impl.DoubleRef;
+import misadex.core.internal.common.base.banner.impl.TemplateBannerController;
 
 /**
  * Reports a shown banner. The VIEW event is always tracked, even when no interaction listener is
  * registered.
  */
 public class BannerShowCallback implements AdShowListener {
-    public final DoubleRef ref;
+    public final TemplateBannerController ref;
 
-    public BannerShowCallback(DoubleRef doubleRef) {
+    public BannerShowCallback(TemplateBannerController doubleRef) {
         this.ref = doubleRef;
     }
 
     @Override // renbezo.core.internal.common.view.listener.AdShowListener
     public void onAdShow() {
-        DoubleRef doubleRef = this.ref;
+        TemplateBannerController doubleRef = this.ref;
         if (doubleRef != null) {
             Logger.info("BannerUIController", "notifyViewShown");
             doubleRef.eventTracker.track(AdEvent.VIEW, doubleRef.adInfo, null);

@@ -5,16 +5,16 @@ import app.banner.view.BannerAdView;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import renbezo.core.internal.common.utils.Logger;
-import misadex.core.internal.common.base.banner.impl.AdRequestInfo;
+import misadex.core.internal.common.base.banner.impl.ClassicBannerController;
 
 /**
  * Creates a BannerAdView with the request as its listener and hands it the ad data.
  */
 public class BannerViewInitTask implements Runnable {
-    public final AdRequestInfo request;
+    public final ClassicBannerController request;
     public final BaseAdInfo info;
 
-    public BannerViewInitTask(AdRequestInfo adRequestInfo, BaseAdInfo baseAdInfo) {
+    public BannerViewInitTask(ClassicBannerController adRequestInfo, BaseAdInfo baseAdInfo) {
         this.request = adRequestInfo;
         this.info = baseAdInfo;
     }

@@ -2,22 +2,22 @@ package renbezo.core.internal.common.banner.impl;
 
 import android.app.Activity;
 
-import app.banner.view.BannerAdView2;
+import app.banner.view.TemplateBannerAdView;
 
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import renbezo.core.internal.common.utils.Logger;
-import misadex.core.internal.common.base.banner.impl.DoubleRef;
+import misadex.core.internal.common.base.banner.impl.TemplateBannerController;
 
 /**
- * Builds a BannerAdView2 for the ref and binds it to the given activity and ad.
+ * Builds a TemplateBannerAdView for the ref and binds it to the given activity and ad.
  */
 public class TemplateShowTask implements Runnable {
     public final Activity activity;
     public final BaseAdInfo adInfo;
-    public final DoubleRef doubleAdViewRef;
+    public final TemplateBannerController doubleAdViewRef;
 
-    public TemplateShowTask(DoubleRef doubleRef, Activity activity, BaseAdInfo baseAdInfo) {
+    public TemplateShowTask(TemplateBannerController doubleRef, Activity activity, BaseAdInfo baseAdInfo) {
         this.doubleAdViewRef = doubleRef;
         this.activity = activity;
         this.adInfo = baseAdInfo;
@@ -29,7 +29,7 @@ public class TemplateShowTask implements Runnable {
             Logger.info("BannerUIController", "create and config bannerView");
             // The view is stored on the ref before binding, so the ref still holds it if bind
             // throws.
-            this.doubleAdViewRef.currentAdView = new BannerAdView2(this.doubleAdViewRef.context);
+            this.doubleAdViewRef.currentAdView = new TemplateBannerAdView(this.doubleAdViewRef.context);
             this.doubleAdViewRef.currentAdView.setViewListener(this.doubleAdViewRef);
             this.doubleAdViewRef.currentAdView.bind(this.activity, this.adInfo);
         } catch (Exception e) {

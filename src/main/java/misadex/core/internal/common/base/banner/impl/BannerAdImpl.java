@@ -50,8 +50,8 @@ public class BannerAdImpl {
     public boolean enabled = true;
 
     public Store<BaseAdInfo> store;
-    public AdRequestInfo requestInfo;
-    public DoubleRef doubleRef;
+    public ClassicBannerController requestInfo;
+    public TemplateBannerController doubleRef;
     public ResourceDownloader downloader;
     public Handler handler;
     public RefreshTask task;
@@ -60,8 +60,8 @@ public class BannerAdImpl {
         AppContext.init();
         Context context = AppContext.context;
         store = new Store<>(context, "mimosdk_adfeedback");
-        requestInfo = new AdRequestInfo(context, store);
-        doubleRef = new DoubleRef(context, store);
+        requestInfo = new ClassicBannerController(context, store);
+        doubleRef = new TemplateBannerController(context, store);
         downloader = DownloaderHolder.INSTANCE;
         AppContext.init();
         // 后台线程的Handler，按需创建
@@ -131,7 +131,7 @@ public class BannerAdImpl {
         // all others use requestInfo. adInfo must already be set here.
         if (adInfo != null && ActivatePrefs.isTemplate(adInfo.getTemplateType())) {
             // 模板广告
-            DoubleRef doubleRef = this.doubleRef;
+            TemplateBannerController doubleRef = this.doubleRef;
             BaseAdInfo baseAdInfo = this.adInfo;
             ViewGroup viewGroup = this.container;
             ListenerWrapper listenerWrapper = this.listenerWrapper;
@@ -160,7 +160,7 @@ public class BannerAdImpl {
                 doubleRef.handler.post(new TemplateShowTask(doubleRef, activity, baseAdInfo));
             }
         } else {
-            AdRequestInfo adRequestInfo = this.requestInfo;
+            ClassicBannerController adRequestInfo = this.requestInfo;
             BaseAdInfo baseAdInfo = this.adInfo;
             ViewGroup viewGroup = this.container;
             ListenerWrapper listenerWrapper = this.listenerWrapper;
@@ -218,7 +218,7 @@ public class BannerAdImpl {
         pendingAdInfo = newAdInfo;
         // The controller is chosen by the current ad's template type, not by the new ad's.
         if (ActivatePrefs.isTemplate(adInfo.getTemplateType())) {
-            DoubleRef doubleRef = this.doubleRef;
+            TemplateBannerController doubleRef = this.doubleRef;
             Logger.i("BannerUIController", "updateBannerView");
             // An update is posted only when a view is already shown in a container. Otherwise it
             // is only logged and the new ad is not displayed.
@@ -231,7 +231,7 @@ public class BannerAdImpl {
                         + (newAdInfo == null) + ",mCurrentAdView is null?" + (doubleRef.currentAdView == null));
             }
         } else {
-            AdRequestInfo requestInfo = this.requestInfo;
+            ClassicBannerController requestInfo = this.requestInfo;
             Logger.i("BannerUIController", "updateBannerView");
             if (requestInfo.container != null
                     && newAdInfo != null

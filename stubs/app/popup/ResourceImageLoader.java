@@ -4,14 +4,14 @@ package app.popup;
 import android.content.Context;
 import android.widget.ImageView;
 
-public class JsBridge {
+public class ResourceImageLoader {
     public int resId;
 
-    public static JsBridge with(Context context) {
-        return new JsBridge();
+    public static ResourceImageLoader with(Context context) {
+        return new ResourceImageLoader();
     }
 
-    public JsBridge bind(int resId) {
+    public ResourceImageLoader bind(int resId) {
         this.resId = resId;
         return this;
     }

@@ -6,11 +6,11 @@ import android.content.Context;
 import app.popup.activate.BannerUIController;
 import misadex.core.internal.common.base.storage.Store;
 
-public class DoubleRef extends BannerUIController {
+public class TemplateBannerController extends BannerUIController {
     public long lastShowTime;
     public float refreshInterval;
 
-    public DoubleRef(Context context, Store store) {
+    public TemplateBannerController(Context context, Store store) {
         super(context, store);
     }
 }

@@ -5,10 +5,10 @@ import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 
 import app.toast.DismissTask;
 
-public class DismissCallback implements DismissTask.AdShowListener {
+public class ExposureCallback implements DismissTask.AdShowListener {
     public final BannerUIController controller;
 
-    public DismissCallback(BannerUIController controller) {
+    public ExposureCallback(BannerUIController controller) {
         this.controller = controller;
     }
 

@@ -6,30 +6,30 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-public class AdServerRequest {
+public class ImageLoader {
     public String path;
     public int placeholderId;
     public int errorId;
 
-    public static AdServerRequest with(Context context) {
-        return new AdServerRequest();
+    public static ImageLoader with(Context context) {
+        return new ImageLoader();
     }
 
-    public AdServerRequest load(String path) {
+    public ImageLoader load(String path) {
         this.path = path;
         return this;
     }
 
-    public AdServerRequest build() {
+    public ImageLoader build() {
         return this;
     }
 
-    public AdServerRequest placeholder(int resId) {
+    public ImageLoader placeholder(int resId) {
         placeholderId = resId;
         return this;
     }
 
-    public AdServerRequest error(int resId) {
+    public ImageLoader error(int resId) {
         errorId = resId;
         return this;
     }

@@ -3,17 +3,17 @@ package app.popup.activate.listener;
 
 import com.miui.zeus.mimo.sdk.view.MimoTemplateFiveElementsView;
 
-import app.banner.view.BannerAdView2;
+import app.banner.view.TemplateBannerAdView;
 
-public class BannerShowCallback implements MimoTemplateFiveElementsView.OnItemClickListener {
-    public final BannerAdView2 adView;
+public class FiveElementsClickListener implements MimoTemplateFiveElementsView.OnItemClickListener {
+    public final TemplateBannerAdView adView;
 
-    public BannerShowCallback(BannerAdView2 adView) {
+    public FiveElementsClickListener(TemplateBannerAdView adView) {
         this.adView = adView;
     }
 
     @Override
     public void onItemClick(String url) {
-        BannerAdView2.openWebActivity(adView, url);
+        TemplateBannerAdView.openWebActivity(adView, url);
     }
 }

@@ -29,23 +29,23 @@ import com.miui.zeus.mimo.sdk.view.WebViewActivity;
 
 import java.math.BigDecimal;
 
-import app.anim.JsBridge;
-import app.click.AdClickListener;
+import app.anim.PulseAnimator;
+import app.stats.WebStats;
 import app.exposure.ExposureChecker;
-import app.image.AdServerRequest;
+import app.image.ImageLoader;
 import app.popup.activate.BannerUIController;
 import app.popup.activate.ExposureCallback;
 import app.popup.activate.LandscapeLayoutRunnable;
 import app.popup.activate.SwitchAnimatorListener;
-import app.popup.activate.listener.BannerShowCallback;
-import app.popup.activate.listener.DoubleRef;
+import app.popup.activate.listener.FiveElementsClickListener;
+import app.popup.activate.listener.CloseClickListener;
 import app.touch.FakeTouchInfo;
 import app.popup.activate.ActivatePrefs;
 import app.util.DimenUtils.ScreenUtils;
-import app.util.AdEventTracker;
+import app.utils.ThreadPoster;
 import app.util.AdLogger;
 import app.util.AdExecutors;
-import app.util.AdDownloadHelper;
+import app.util.RoundedOutlineProvider;
 import app.util.track.AdTracker;
 
 /**
@@ -54,7 +54,7 @@ import app.util.track.AdTracker;
  * cast to BannerUIController, so any other BannerViewListener fails with ClassCastException when
  * used.
  */
-public final class BannerAdView2 extends FrameLayout {
+public final class TemplateBannerAdView extends FrameLayout {
 
     /**
      * 上下文
@@ -129,7 +129,7 @@ public final class BannerAdView2 extends FrameLayout {
     /**
      * 下载按钮动画
      */
-    public JsBridge flipHelper;
+    public PulseAnimator flipHelper;
 
     /**
      * Banner模板类型
@@ -147,15 +147,15 @@ public final class BannerAdView2 extends FrameLayout {
     public interface BannerViewListener {
     }
 
-    public BannerAdView2(Context context) {
+    public TemplateBannerAdView(Context context) {
         this(context, null);
     }
 
-    public BannerAdView2(Context context, AttributeSet attrs) {
+    public TemplateBannerAdView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public BannerAdView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public TemplateBannerAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }
@@ -203,7 +203,7 @@ public final class BannerAdView2 extends FrameLayout {
         if (this.nextButton != null) {
             this.nextButton.setOnClickListener(getBannerViewClickListener());
         }
-        View.OnClickListener closeListener = new DoubleRef(this);
+        View.OnClickListener closeListener = new CloseClickListener(this);
         if (this.closeButton != null) {
             this.closeButton.setOnClickListener(closeListener);
         }
@@ -222,7 +222,7 @@ public final class BannerAdView2 extends FrameLayout {
             fiveElementsView.a(this.adInfo.getAppName(), this.adInfo.getAppDeveloper(),
                     this.adInfo.getAppVersion(), this.adInfo.getAppPrivacy(),
                     this.adInfo.getAppPermission(), true, this.templateType.isFiveElementsHasShadowLayer());
-            this.fiveElementsView.setOnItemClickListener(new BannerShowCallback(this));
+            this.fiveElementsView.setOnItemClickListener(new FiveElementsClickListener(this));
         }
         //加载本地的Banner图
         final String url = info.getImgLocalPath();
@@ -266,11 +266,11 @@ public final class BannerAdView2 extends FrameLayout {
 
     private void setImage(String path) {
         // The executor task only re-posts; all view work happens in the Runnable given to
-        // AdEventTracker.post.
+        // ThreadPoster.post.
         AdExecutors.executor.submit(new Runnable() {
             @Override
             public void run() {
-                AdEventTracker.post(new Runnable() {
+                ThreadPoster.post(new Runnable() {
                     @Override
                     public void run() {
                         // TEMPLATE_2 loads the same image into two views, so the flipper
@@ -281,8 +281,8 @@ public final class BannerAdView2 extends FrameLayout {
                             viewFlipper.removeAllViews();
                             for (int i = 0; i < 2; i++) {
                                 ImageView imageView = new ImageView(getContext());
-                                AdServerRequest
-                                        .with(BannerAdView2.this.getContext())
+                                ImageLoader
+                                        .with(TemplateBannerAdView.this.getContext())
                                         .load(path)
                                         .build()
                                         .placeholder(ActivatePrefs.getDrawableRes("mimo_icon_default"))
@@ -291,7 +291,7 @@ public final class BannerAdView2 extends FrameLayout {
                                 viewFlipper.addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                             }
                             // 圆角裁剪并自动轮播
-                            viewFlipper.setOutlineProvider(new AdDownloadHelper(ScreenUtils.dp(getContext(), 2.18f)));
+                            viewFlipper.setOutlineProvider(new RoundedOutlineProvider(ScreenUtils.dp(getContext(), 2.18f)));
                             viewFlipper.setClipToOutline(true);
                             viewFlipper.setFlipInterval(3000);
                             viewFlipper.startFlipping();
@@ -303,14 +303,14 @@ public final class BannerAdView2 extends FrameLayout {
                                     flipHelper.animator.cancel();
                                 }
                                 if (flipHelper == null) {
-                                    flipHelper = new JsBridge(false);
+                                    flipHelper = new PulseAnimator(false);
                                 }
                                 flipHelper.bind(downloadView);
                                 flipHelper.start();
                             }
 
                         } else {
-                            AdServerRequest.with(BannerAdView2.this.getContext())
+                            ImageLoader.with(TemplateBannerAdView.this.getContext())
                                     .load(path)
                                     .into(bannerImage);
                             bannerImage.setOnClickListener(getBannerViewClickListener());
@@ -320,7 +320,7 @@ public final class BannerAdView2 extends FrameLayout {
                         AdLogger.i("BannerAdView", "notifyCreateViewSuccess");
                         // The view is made visible here, but the landscape branch below may hide
                         // it again until the posted runnable runs.
-                        BannerAdView2.this.setVisibility(View.VISIBLE);
+                        TemplateBannerAdView.this.setVisibility(View.VISIBLE);
                         if (viewListener != null) {
                             BannerUIController controller = (BannerUIController) viewListener;
                             AdLogger.i("BannerUIController", "onViewCreateSuccess");
@@ -333,12 +333,12 @@ public final class BannerAdView2 extends FrameLayout {
                                 params.gravity = Gravity.CENTER_HORIZONTAL;
                                 if (!controller.switchWithAnimation) {
                                     controller.container.removeAllViews();
-                                    controller.container.addView(BannerAdView2.this, params);
+                                    controller.container.addView(TemplateBannerAdView.this, params);
                                 } else {
                                     // 新广告从屏幕右侧滑入，旧广告向左滑出
-                                    BannerAdView2.this.setTranslationX(ScreenUtils.getScreenWidth(controller.context));
+                                    TemplateBannerAdView.this.setTranslationX(ScreenUtils.getScreenWidth(controller.context));
                                     controller.container.removeAllViews();
-                                    controller.container.addView(BannerAdView2.this, params);
+                                    controller.container.addView(TemplateBannerAdView.this, params);
                                     // The current banner goes back in, so that it can slide out.
                                     if (controller.currentAdView != null && controller.currentAdView.getParent() == null) {
                                         controller.container.addView(controller.currentAdView);
@@ -348,17 +348,17 @@ public final class BannerAdView2 extends FrameLayout {
                                     // view is put straight in place.
                                     if (controller.currentAdView == null) {
                                         AdLogger.w("BannerUIController", "mCurrentAdView == null");
-                                        BannerAdView2.this.setTranslationX(0);
+                                        TemplateBannerAdView.this.setTranslationX(0);
                                     } else {
                                         int screenWidth = ScreenUtils.getScreenWidth(controller.context);
                                         FrameLayout currentAdView = controller.currentAdView;
                                         ObjectAnimator outAnimator = ObjectAnimator.ofFloat(currentAdView, "translationX",
                                                 currentAdView.getTranslationX(), -screenWidth);
-                                        ObjectAnimator inAnimator = ObjectAnimator.ofFloat(BannerAdView2.this, "translationX",
+                                        ObjectAnimator inAnimator = ObjectAnimator.ofFloat(TemplateBannerAdView.this, "translationX",
                                                 screenWidth, 0.0F);
                                         AnimatorSet set = new AnimatorSet();
                                         set.playTogether(outAnimator, inAnimator);
-                                        set.addListener(new SwitchAnimatorListener(controller, BannerAdView2.this));
+                                        set.addListener(new SwitchAnimatorListener(controller, TemplateBannerAdView.this));
                                         set.start();
                                     }
                                 }
@@ -368,8 +368,8 @@ public final class BannerAdView2 extends FrameLayout {
                                 if (BannerAdTemplateType.typeOf(controller.adInfo) != BannerAdTemplateType.TEMPLATE_1
                                         && controller.activity.getResources().getConfiguration().orientation
                                         == Configuration.ORIENTATION_LANDSCAPE) {
-                                    BannerAdView2.this.setVisibility(View.INVISIBLE);
-                                    BannerAdView2.this.post(new LandscapeLayoutRunnable(controller, BannerAdView2.this));
+                                    TemplateBannerAdView.this.setVisibility(View.INVISIBLE);
+                                    TemplateBannerAdView.this.post(new LandscapeLayoutRunnable(controller, TemplateBannerAdView.this));
                                 }
                                 // 修正越界的缩放比例
                                 BigDecimal scale = BigDecimal.valueOf(controller.scale);
@@ -455,11 +455,11 @@ public final class BannerAdView2 extends FrameLayout {
      * returns false for the activity. The click report is sent first. Any exception is logged and
      * swallowed, so callers get no failure signal.
      */
-    public static void openWebActivity(final BannerAdView2 adView, final String url) {
+    public static void openWebActivity(final TemplateBannerAdView adView, final String url) {
         try {
             if (!TextUtils.isEmpty(url)
                     && !ActivatePrefs.isSkipped(adView.activity)) {
-                AdClickListener.report(adView.adInfo.getId(), adView.adInfo);
+                WebStats.onWebOpen(adView.adInfo.getId(), adView.adInfo);
                 Intent intent = new Intent(adView.activity, WebViewActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("id", adView.adInfo.getId());

@@ -5,10 +5,10 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-public class AdDownloadHelper extends ViewOutlineProvider {
+public class RoundedOutlineProvider extends ViewOutlineProvider {
     public final float radius;
 
-    public AdDownloadHelper(float radius) {
+    public RoundedOutlineProvider(float radius) {
         this.radius = radius;
     }
 

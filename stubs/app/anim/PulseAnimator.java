@@ -6,11 +6,11 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-public class JsBridge {
+public class PulseAnimator {
     public final boolean once;
     public ObjectAnimator animator;
 
-    public JsBridge(boolean once) {
+    public PulseAnimator(boolean once) {
         this.once = once;
     }
 

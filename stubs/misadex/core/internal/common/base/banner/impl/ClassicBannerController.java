@@ -6,11 +6,11 @@ import android.content.Context;
 import app.anim.BannerUIController;
 import misadex.core.internal.common.base.storage.Store;
 
-public class AdRequestInfo extends BannerUIController {
+public class ClassicBannerController extends BannerUIController {
     public long lastShowTime;
     public float refreshInterval;
 
-    public AdRequestInfo(Context context, Store store) {
+    public ClassicBannerController(Context context, Store store) {
         super(context, store);
     }
 }

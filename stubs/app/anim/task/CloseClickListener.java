@@ -1,32 +1,32 @@
-// Stand-in for the mimo SDK's template-banner close button: removes the banner, tracks the close and tells the host.
-package app.popup.activate.listener;
+// Stand-in for the mimo SDK's banner close button: removes the banner, tracks the close and tells the host.
+package app.anim.task;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 
-import app.banner.view.BannerAdView2;
-import app.popup.activate.BannerUIController;
+import app.anim.BannerUIController;
+import app.banner.view.BannerAdView;
 
-public class DoubleRef implements View.OnClickListener {
-    public final BannerAdView2 adView;
+public class CloseClickListener implements View.OnClickListener {
+    public final BannerAdView adView;
 
-    public DoubleRef(BannerAdView2 adView) {
+    public CloseClickListener(BannerAdView adView) {
         this.adView = adView;
     }
 
     @Override
     public void onClick(View v) {
-        if (adView.viewFlipper != null) {
-            adView.viewFlipper.stopFlipping();
+        if (adView.flipper != null) {
+            adView.flipper.stopFlipping();
         }
         if (adView.getParent() instanceof ViewGroup) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
         if (adView.viewListener instanceof BannerUIController) {
             BannerUIController controller = (BannerUIController) adView.viewListener;
-            controller.eventTracker.track(AdEvent.CLOSE, controller.adInfo, null);
+            controller.eventTracker.trackEvent(AdEvent.CLOSE, controller.adInfo, null);
             if (controller.currentListener != null) {
                 controller.currentListener.onAdDismiss();
             }
