@@ -37,23 +37,23 @@ public class AdResponseTask implements Runnable {
         // A null or empty list is reported with MimoAdError.ERROR_2001, and only if a load
         // listener is set.
         if (list == null || list.size() == 0) {
-            BannerAdImpl adDownloadHelper = this.helper;
+            BannerAdImpl bannerAd = this.helper;
             MimoAdError mimoAdError = MimoAdError.ERROR_2001;
             int errorCode = mimoAdError.ERROR_CODE;
             String errorMsg = mimoAdError.ERROR_MSG;
-            if (adDownloadHelper == null) {
+            if (bannerAd == null) {
                 throw null;
             }
             Logger.failure("BannerAdImpl", "notifyLoadFailederrorCode=" + errorCode + ",errorMsg=" + errorMsg);
-            BannerAd.BannerLoadListener bannerLoadListener = adDownloadHelper.loadListener;
+            BannerAd.BannerLoadListener bannerLoadListener = bannerAd.loadListener;
             if (bannerLoadListener != null) {
                 bannerLoadListener.onAdLoadFailed(errorCode, errorMsg);
             }
         } else {
-            BannerAdImpl adDownloadHelper2 = this.helper;
+            BannerAdImpl bannerAd = this.helper;
             // Only the first ad is used, and any further entries are ignored.
             BaseAdInfo baseAdInfo = (BaseAdInfo) this.adList.get(0);
-            if (adDownloadHelper2 != null) {
+            if (bannerAd != null) {
                 if (baseAdInfo.getDspWeight() == null) {
                     Logger.info("BannerAdImpl", "callBackDataToMediation:  jsonArray is null");
                 } else {
@@ -62,35 +62,35 @@ public class AdResponseTask implements Runnable {
                         // Reflection runs only when the listener's class name contains this
                         // adapter name, so other listeners are left alone. Any reflection error is
                         // logged and loading carries on.
-                        if (adDownloadHelper2.loadListener.getClass().toString().contains("MiMoAdBannerNewAdapter")) {
+                        if (bannerAd.loadListener.getClass().toString().contains("MiMoAdBannerNewAdapter")) {
                             Method declaredMethod = Class.forName("com.xiaomi.ad.mediation.mimo.MediationBannerAdLoadListener").getMethod("setDspWeight", JSONArray.class);
                             declaredMethod.setAccessible(true);
-                            declaredMethod.invoke(adDownloadHelper2.loadListener, baseAdInfo.getDspWeight());
+                            declaredMethod.invoke(bannerAd.loadListener, baseAdInfo.getDspWeight());
                         }
                     } catch (Exception e) {
                         Logger.warn("BannerAdImpl", "callBackDataToMediation:", e);
                     }
                 }
-                BannerAdImpl adDownloadHelper3 = this.helper;
+                BannerAdImpl impl = this.helper;
                 BaseAdInfo baseAdInfo2 = (BaseAdInfo) this.adList.get(0);
-                if (adDownloadHelper3 != null) {
+                if (impl != null) {
                     String assetImageUrl = baseAdInfo2.getAssetImageUrl();
                     // A non-empty cached path skips the download. The ad gets the local path and
                     // the cached-result task is posted.
-                    String cachedPath = adDownloadHelper3.downloader.getPath(assetImageUrl);
+                    String cachedPath = impl.downloader.getPath(assetImageUrl);
                     if (!TextUtils.isEmpty(cachedPath)) {
                         Logger.debug("BannerAdImpl", "Resource is cached: ", assetImageUrl);
                         baseAdInfo2.setImgLocalPath(cachedPath);
-                        adDownloadHelper3.adInfo = baseAdInfo2;
-                        ThreadPoster.post(new LoadSuccessTask(adDownloadHelper3));
+                        impl.adInfo = baseAdInfo2;
+                        ThreadPoster.post(new LoadSuccessTask(impl));
                         return;
                     }
                     Logger.debug("BannerAdImpl", "Start download resource: ", assetImageUrl);
                     // Otherwise the download task is submitted to the cache before the download
                     // for this URL starts.
-                    BannerAdImpl.ResourceDownloadListener resourceDownloadTask = adDownloadHelper3.new ResourceDownloadListener(baseAdInfo2);
-                    adDownloadHelper3.downloader.submitTask(resourceDownloadTask);
-                    adDownloadHelper3.downloader.startDownload(assetImageUrl);
+                    BannerAdImpl.ResourceDownloadListener resourceDownloadTask = impl.new ResourceDownloadListener(baseAdInfo2);
+                    impl.downloader.submitTask(resourceDownloadTask);
+                    impl.downloader.startDownload(assetImageUrl);
                     return;
                 }
                 throw null;
