@@ -5,15 +5,15 @@ import android.media.AudioManager;
 import com.huawei.hms.ads.fy;
 
 public class FocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
-    public final ApkCleanupTask agent;
+    public final MediaPlayerAgent agent;
 
-    public FocusChangeListener(ApkCleanupTask agent) {
+    public FocusChangeListener(MediaPlayerAgent agent) {
         this.agent = agent;
     }
 
     @Override
     public void onAudioFocusChange(int focusChange) {
-        ApkCleanupTask.taskExecutor.execute(new FocusChangeTask(this, focusChange));
+        MediaPlayerAgent.taskExecutor.execute(new FocusChangeTask(this, focusChange));
     }
 
     /**
@@ -23,7 +23,7 @@ public class FocusChangeListener implements AudioManager.OnAudioFocusChangeListe
     public final void handleAudioFocusLossTransientCanDuck() {
         fy.V("MediaPlayerAgent", "handleAudioFocusLossTransientCanDuck soundMuted: " + this.agent.soundMuted);
         if (!this.agent.soundMuted) {
-            ApkCleanupTask.muteSound(this.agent);
+            MediaPlayerAgent.muteSound(this.agent);
             this.agent.mutedOnFocusLoss = true;
         }
     }

@@ -45,16 +45,16 @@ public class FocusChangeTask implements Runnable {
                     // Undo whatever the previous focus loss did
                     if (this.listener.agent.lastAudioFocusChange == -2 || this.listener.agent.lastAudioFocusChange == -1) {
                         if (this.listener.agent.pausedOnFocusLoss) {
-                            ApkCleanupTask.resumePlayback(this.listener.agent);
+                            MediaPlayerAgent.resumePlayback(this.listener.agent);
                             this.listener.agent.pausedOnFocusLoss = false;
                         }
                     } else if (this.listener.agent.lastAudioFocusChange == -3 && this.listener.agent.mutedOnFocusLoss) {
-                        ApkCleanupTask.unmuteSound(this.listener.agent);
+                        MediaPlayerAgent.unmuteSound(this.listener.agent);
                         this.listener.agent.mutedOnFocusLoss = false;
                         break;
                     }
                 } else if (this.listener.agent.mutedOnFocusLoss) {
-                    ApkCleanupTask.unmuteSound(this.listener.agent);
+                    MediaPlayerAgent.unmuteSound(this.listener.agent);
                     this.listener.agent.mutedOnFocusLoss = false;
                     break;
                 }

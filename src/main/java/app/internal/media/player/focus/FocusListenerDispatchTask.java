@@ -6,9 +6,9 @@ public class FocusListenerDispatchTask implements Runnable {
 
     public final int changeType;
 
-    public final ApkCleanupTask agent;
+    public final MediaPlayerAgent agent;
 
-    public FocusListenerDispatchTask(ApkCleanupTask agent, int changeType) {
+    public FocusListenerDispatchTask(MediaPlayerAgent agent, int changeType) {
         this.agent = agent;
         this.changeType = changeType;
     }

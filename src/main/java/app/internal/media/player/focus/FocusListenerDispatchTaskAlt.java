@@ -6,9 +6,9 @@ public class FocusListenerDispatchTaskAlt implements Runnable {
 
     public final int changeType;
 
-    public final ApkCleanupTask agent;
+    public final MediaPlayerAgent agent;
 
-    public FocusListenerDispatchTaskAlt(ApkCleanupTask agent, int changeType) {
+    public FocusListenerDispatchTaskAlt(MediaPlayerAgent agent, int changeType) {
         this.agent = agent;
         this.changeType = changeType;
     }

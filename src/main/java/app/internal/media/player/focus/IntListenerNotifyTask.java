@@ -6,9 +6,9 @@ public class IntListenerNotifyTask implements Runnable {
 
     public final int changeType;
 
-    public final ApkCleanupTask agent;
+    public final MediaPlayerAgent agent;
 
-    public IntListenerNotifyTask(ApkCleanupTask agent, int changeType) {
+    public IntListenerNotifyTask(MediaPlayerAgent agent, int changeType) {
         this.agent = agent;
         this.changeType = changeType;
     }

@@ -4,9 +4,9 @@ import com.huawei.hms.ads.gn;
 
 public class ListenerNotifyTask implements Runnable {
 
-    public final ApkCleanupTask agent;
+    public final MediaPlayerAgent agent;
 
-    public ListenerNotifyTask(ApkCleanupTask agent) {
+    public ListenerNotifyTask(MediaPlayerAgent agent) {
         this.agent = agent;
     }
 

@@ -3,10 +3,10 @@ package app.internal.media.player.focus;
 import android.text.TextUtils;
 
 public class PlayerSourceRunnable implements Runnable {
-    public final ApkCleanupTask agent;
+    public final MediaPlayerAgent agent;
     public final String source;
 
-    public PlayerSourceRunnable(ApkCleanupTask agent, String source) {
+    public PlayerSourceRunnable(MediaPlayerAgent agent, String source) {
         this.agent = agent;
         this.source = source;
     }
@@ -15,7 +15,7 @@ public class PlayerSourceRunnable implements Runnable {
     public void run() {
         // Only act if the agent still works on the same source
         if (this.source != null && TextUtils.equals(this.source, this.agent.currentSource)) {
-            ApkCleanupTask.onPlayerSourceMatched(this.agent);
+            MediaPlayerAgent.onPlayerSourceMatched(this.agent);
         }
     }
 }

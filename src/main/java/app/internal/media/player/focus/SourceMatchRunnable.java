@@ -3,10 +3,10 @@ package app.internal.media.player.focus;
 import android.text.TextUtils;
 
 public class SourceMatchRunnable implements Runnable {
-    public final ApkCleanupTask agent;
+    public final MediaPlayerAgent agent;
     public final String source;
 
-    public SourceMatchRunnable(ApkCleanupTask agent, String source) {
+    public SourceMatchRunnable(MediaPlayerAgent agent, String source) {
         this.agent = agent;
         this.source = source;
     }
@@ -15,7 +15,7 @@ public class SourceMatchRunnable implements Runnable {
     public void run() {
         // Only act if the agent still works on the same source
         if (this.source != null && TextUtils.equals(this.source, this.agent.currentSource)) {
-            ApkCleanupTask.onSourceMatched(this.agent);
+            MediaPlayerAgent.onSourceMatched(this.agent);
         }
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FocusChangeListenerTest {
     @Test
     public void duckingMutesAndGainUnmutesButNotWhatTheUserMuted() {
-        ApkCleanupTask agent = new ApkCleanupTask();
+        MediaPlayerAgent agent = new MediaPlayerAgent();
         FocusChangeListener listener = new FocusChangeListener(agent);
 
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
@@ -22,7 +22,7 @@ public class FocusChangeListenerTest {
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertFalse(agent.soundMuted);
 
-        ApkCleanupTask.muteSound(agent);
+        MediaPlayerAgent.muteSound(agent);
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertTrue(agent.soundMuted);
@@ -30,7 +30,7 @@ public class FocusChangeListenerTest {
 
     @Test
     public void lossPausesPlaybackAndGainResumesIt() {
-        ApkCleanupTask agent = new ApkCleanupTask();
+        MediaPlayerAgent agent = new MediaPlayerAgent();
         agent.playing = true;
         FocusChangeListener listener = new FocusChangeListener(agent);
 
@@ -43,7 +43,7 @@ public class FocusChangeListenerTest {
 
     @Test
     public void muteOnlyModeMutesInsteadOfPausing() {
-        ApkCleanupTask agent = new ApkCleanupTask();
+        MediaPlayerAgent agent = new MediaPlayerAgent();
         agent.playing = true;
         agent.muteOnlyOnLostAudioFocus = true;
         FocusChangeListener listener = new FocusChangeListener(agent);

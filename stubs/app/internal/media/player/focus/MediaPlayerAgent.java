@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-public class ApkCleanupTask {
+public class MediaPlayerAgent {
     public static Executor taskExecutor = Runnable::run;
 
     public boolean soundMuted;
@@ -31,21 +31,21 @@ public class ApkCleanupTask {
         playing = false;
     }
 
-    public static void resumePlayback(ApkCleanupTask agent) {
+    public static void resumePlayback(MediaPlayerAgent agent) {
         agent.playing = true;
     }
 
-    public static void muteSound(ApkCleanupTask agent) {
+    public static void muteSound(MediaPlayerAgent agent) {
         agent.soundMuted = true;
     }
 
-    public static void unmuteSound(ApkCleanupTask agent) {
+    public static void unmuteSound(MediaPlayerAgent agent) {
         agent.soundMuted = false;
     }
 
-    public static void onPlayerSourceMatched(ApkCleanupTask agent) {
+    public static void onPlayerSourceMatched(MediaPlayerAgent agent) {
     }
 
-    public static void onSourceMatched(ApkCleanupTask agent) {
+    public static void onSourceMatched(MediaPlayerAgent agent) {
     }
 }
