@@ -5,14 +5,14 @@ import java.util.List;
 
 public class RequestParams {
     public String url;
-    public AdClickListener urlConfig = new AdClickListener();
+    public UrlConfig urlConfig = new UrlConfig();
     public List<String> extraQueries;
     public byte[] body;
     public String httpMethod = "GET";
     public String contentType;
     public boolean gzipBody;
     public int userAgentType;
-    public AdLoadHolder headers;
+    public RequestHeaders headers;
 
     public String getUrl() {
         return url;

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdDownloadHelperTest {
+public class NetworkKitCallerTest {
     private TestServer server;
     private String seen;
 
@@ -43,10 +43,10 @@ public class AdDownloadHelperTest {
         params.httpMethod = "POST";
         params.body = "{}".getBytes(StandardCharsets.UTF_8);
         params.contentType = "application/json";
-        params.headers = new AdLoadHolder();
+        params.headers = new RequestHeaders();
         params.headers.headerMap.put("X-Caller", "test");
 
-        Response response = new AdDownloadHelper(RuntimeEnvironment.getApplication()).execute(new AdServerRequest(), params);
+        Response response = new NetworkKitCaller(RuntimeEnvironment.getApplication()).execute(new RequestOptions(), params);
 
         assertEquals("POST /sdk/config?a=1&b=2 test", seen);
         assertEquals(200, response.蠶鱅鼕);
@@ -59,7 +59,7 @@ public class AdDownloadHelperTest {
         params.urlConfig.useFullUrl = true;
         params.urlConfig.fullUrl = "http://127.0.0.1:1/none";
 
-        Response response = new AdDownloadHelper(RuntimeEnvironment.getApplication()).execute(new AdServerRequest(), params);
+        Response response = new NetworkKitCaller(RuntimeEnvironment.getApplication()).execute(new RequestOptions(), params);
 
         assertNotNull(response.exception);
     }

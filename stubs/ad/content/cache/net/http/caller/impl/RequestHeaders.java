@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AdLoadHolder {
+public class RequestHeaders {
     public final Map<String, String> headerMap = new LinkedHashMap<>();
 
     public Map<String, String> getHeaderMap() {

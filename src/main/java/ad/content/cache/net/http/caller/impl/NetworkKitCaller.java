@@ -23,7 +23,7 @@ import java.util.Map;
 
 import ad.content.cache.net.http.AdLogger2;
 import ad.content.cache.net.http.SSLConfigException;
-import ad.content.cache.net.http.util.BannerShowCallback;
+import ad.content.cache.net.http.util.NetworkUtils;
 import ad.content.cache.net.http.util.HttpClientFactory;
 import ad.content.cache.net.http.util.SdkInfo;
 import ad.content.cache.net.http.util.UrlUtil;
@@ -32,7 +32,7 @@ import ad.content.cache.net.http.util.UrlUtil;
  * Sends ad server requests over one of two shared clients and always returns a non-null Response.
  * Failures are recorded on that Response rather than thrown.
  */
-public class AdDownloadHelper extends JsBridge {
+public class NetworkKitCaller extends HttpCaller {
 
     /**
      * 以 HttpsConfig(false, strictHttps) 构建的client
@@ -49,7 +49,7 @@ public class AdDownloadHelper extends JsBridge {
      */
     public static final byte[] clientLock = new byte[0];
 
-    public AdDownloadHelper(Context context) {
+    public NetworkKitCaller(Context context) {
         super(context);
     }
 
@@ -58,7 +58,7 @@ public class AdDownloadHelper extends JsBridge {
      * @param request 获取HttpClient的参数
      * @return HttpClient对象
      */
-    public final HttpClient getHttpClient(AdServerRequest request) {
+    public final HttpClient getHttpClient(RequestOptions request) {
         synchronized (clientLock) {
             // Both clients are rebuilt if either is null. The first request to get here fixes the
             // timeouts, QUIC and strictHttps for every later caller, because once both exist a
@@ -91,7 +91,7 @@ public class AdDownloadHelper extends JsBridge {
     }
 
     @Override
-    public Response execute(AdServerRequest request, RequestParams params) {
+    public Response execute(RequestOptions request, RequestParams params) {
         String url;
         Response response = new Response();
         HttpClient httpClient = getHttpClient(request);
@@ -99,7 +99,7 @@ public class AdDownloadHelper extends JsBridge {
             AdLogger2.warn("NetworkKitCaller", "create httpClient failed.");
             return response;
         }
-        AdClickListener config = params.urlConfig;
+        UrlConfig config = params.urlConfig;
         // A full URL is used exactly as given, and extraQueries are not appended to it.
         if (config.useFullUrl) {
             url = config.fullUrl;
@@ -193,7 +193,7 @@ public class AdDownloadHelper extends JsBridge {
                 AdLogger2.debugFormat("NetworkKitCaller",
                         "execute, url:%s, headers:%s, bodyGzip:%s, body:%s",
                         url,
-                        AdLoadHolder.toLogString(httpRequest.getHeaders()),
+                        RequestHeaders.toLogString(httpRequest.getHeaders()),
                         params.gzipBody,
                         hasBody ? new String(data, "UTF-8") : null);
             }
@@ -207,10 +207,10 @@ public class AdDownloadHelper extends JsBridge {
             httpCode = hmsResponse.getCode();
             AdLogger2.info("NetworkKitCaller", "httpclient_execute response code: " + httpCode);
             ResponseBody body = hmsResponse.getBody();
-            // For a code that BannerShowCallback classes as type 8, only 竈爩 is set. The code, the
+            // For a code that NetworkUtils classes as type 8, only 竈爩 is set. The code, the
             // timing and the body are left unread; the body's stream is taken only for the finally
             // block to close.
-            if (8 == BannerShowCallback.getResponseCodeType(httpCode)) {
+            if (8 == NetworkUtils.getResponseCodeType(httpCode)) {
                 response.竈爩 = true;
                 is = body != null ? body.getInputStream() : null;
             } else {
@@ -268,7 +268,7 @@ public class AdDownloadHelper extends JsBridge {
                 response.蠶鱅鼕(requestStartTime, System.currentTimeMillis());
             }
             // A DNS failure sets the same 竈爩 flag as a type 8 response code.
-            boolean isDnsError = BannerShowCallback.isDnsError(e);
+            boolean isDnsError = NetworkUtils.isDnsError(e);
             if (isDnsError) {
                 AdLogger2.warn("NetworkKitCaller", "dns error");
                 response.竈爩 = true;
@@ -282,8 +282,8 @@ public class AdDownloadHelper extends JsBridge {
             }
         } finally {
             // This runs on every path. Both streams stay null when there was no body.
-            BannerShowCallback.closeQuietly(is);
-            BannerShowCallback.closeQuietly(in);
+            NetworkUtils.closeQuietly(is);
+            NetworkUtils.closeQuietly(in);
             AdLogger2.info("NetworkKitCaller", "end request");
         }
         return response;
@@ -301,7 +301,7 @@ public class AdDownloadHelper extends JsBridge {
                         "User-Agent", app);
             }
         }
-        AdLoadHolder headers = params.headers;
+        RequestHeaders headers = params.headers;
         if (headers != null) {
             Map<String, String> headerMap = headers.getHeaderMap();
             // Caller headers are added after the defaults above, in the map's iteration order.

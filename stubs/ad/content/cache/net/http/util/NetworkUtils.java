@@ -5,7 +5,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-public final class BannerShowCallback {
+public final class NetworkUtils {
     /** The class of an HTTP code: its hundreds digit (2 for 2xx, 5 for 5xx). */
     public static int getResponseCodeType(int httpCode) {
         return httpCode / 100;

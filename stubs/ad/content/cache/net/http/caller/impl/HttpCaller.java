@@ -10,18 +10,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public abstract class JsBridge {
+public abstract class HttpCaller {
     public final Context bridge;
 
-    protected JsBridge(Context context) {
+    protected HttpCaller(Context context) {
         this.bridge = context;
     }
 
-    public abstract Response execute(AdServerRequest request, RequestParams params);
+    public abstract Response execute(RequestOptions request, RequestParams params);
 
     /** Reads the body as UTF-8 text into the response; returns the time reading finished. */
     @SuppressWarnings("unchecked")
-    public long readResponse(AdServerRequest request, RequestParams params, int httpCode, InputStream in,
+    public long readResponse(RequestOptions request, RequestParams params, int httpCode, InputStream in,
                              long contentLength, Response response) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
