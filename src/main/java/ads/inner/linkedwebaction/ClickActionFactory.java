@@ -88,7 +88,7 @@ public class ClickActionFactory {
 				action = new ActionEleven(context, contentRecord);
 				break;
 			case 300:
-				action = new ad.content.cache.ads.content.linkedwebaction.BannerAnimationListener(context, contentRecord, true, "3.4.58.301", actionExtras);
+				action = new ad.content.cache.ads.content.linkedwebaction.OpenArAction(context, contentRecord, true, "3.4.58.301", actionExtras);
 				break;
 			case 6:
 				action = new AppEnterActionHandler(context, contentRecord);

@@ -26,16 +26,16 @@ import java.util.Collections;
 
 import ad.content.cache.ArEventReporterImpl;
 import ad.content.cache.ads.content.AdCacheManager;
-import ad.content.cache.ads.content.utils.SdkInfo;
+import ad.content.cache.ads.content.utils.ArEngineInfo;
 
 @RunWith(RobolectricTestRunner.class)
-public class BannerAnimationListenerTest {
+public class OpenArActionTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void openArActionOpensTheArScreenOnceItsContentIsUnzipped() throws Exception {
         install(XrKitFeatureFactory.PACKAGE);
-        install(SdkInfo.AR_ENGINE);
+        install(ArEngineInfo.AR_ENGINE);
         ImageInfo zip = new ImageInfo();
         zip.url = "https://127.0.0.1/ar/model1.zip";
         XRInfo xr = new XRInfo();
@@ -46,7 +46,7 @@ public class BannerAnimationListenerTest {
         record.metaData = new MetaData();
         record.metaData.xRInfo = Collections.singletonList(xr);
 
-        BannerAnimationListener action = new BannerAnimationListener(app, record, true, "3.4.58.301", null);
+        OpenArAction action = new OpenArAction(app, record, true, "3.4.58.301", null);
         assertFalse(action.bridge());
         assertEquals(Collections.singletonList("arContentNoPrepared"), ((ArEventReporterImpl) action.marker).reasons);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-public class SdkInfo {
+public class ArEngineInfo {
     public static final String AR_ENGINE = "com.huawei.arengine.service";
 
     public static String getSdkName(Context context) {

@@ -18,8 +18,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import ad.content.cache.ads.content.utils.SdkInfo;
-import ad.content.cache.ads.content.utils.BannerShowCallback;
+import ad.content.cache.ads.content.utils.ArEngineInfo;
+import ad.content.cache.ads.content.utils.CollectionUtils;
 import ad.content.cache.ads.content.utils.StringUtils;
 import ad.content.cache.BaseAction;
 import ad.content.cache.ads.content.matcher.FileNameMatcher;
@@ -32,7 +32,7 @@ import ad.content.cache.ShareDataHelper;
 /**
  * Action inherited from {@link BaseAction} that opens the AR activity after an AR ad is clicked.
  */
-public class BannerAnimationListener extends BaseAction {
+public class OpenArAction extends BaseAction {
 
     public String sdkVersion;
 
@@ -46,7 +46,7 @@ public class BannerAnimationListener extends BaseAction {
      * The marker is always created as ArEventReporterImpl, and the casts in bridge rely on that
      * unless the public field is reassigned.
      */
-    public BannerAnimationListener(Context context, ContentRecord contentRecord,
+    public OpenArAction(Context context, ContentRecord contentRecord,
         boolean needAppDownload, String sdkVersion, Map<String, String> linkedParams) {
         super(context, contentRecord);
         this.sdkVersion = sdkVersion;
@@ -92,15 +92,15 @@ public class BannerAnimationListener extends BaseAction {
         }
 
         List<XRInfo> xrInfos = metaData.xRInfo;
-        if (BannerShowCallback.isListEmpty(xrInfos)) {
+        if (CollectionUtils.isListEmpty(xrInfos)) {
             ((ArEventReporterImpl) marker).reportEvent(context.getPackageName(), contentRecord, "xrInfosNull");
 
             Logger.i("OpenArAction", "xrInfos is null");
             return fallback();
         }
 
-        final String arSdkName = SdkInfo.getSdkName(context);
-        String arSdkVersion = SdkInfo.getSdkVersion(context);
+        final String arSdkName = ArEngineInfo.getSdkName(context);
+        String arSdkVersion = ArEngineInfo.getSdkVersion(context);
 
         if (StringUtils.isEmpty(arSdkName) || StringUtils.isEmpty(arSdkVersion)) {
             ((ArEventReporterImpl) marker).reportEvent(context.getPackageName(), contentRecord, "arEngineorXrKitNoExist");
@@ -132,7 +132,7 @@ public class BannerAnimationListener extends BaseAction {
                     fileDir.append(cacheUnzipDir.getCanonicalPath())
                         .append(File.separator)
                         .append("arzip");
-                    fileDir.append(BannerShowCallback.getZipName(xrUrl));
+                    fileDir.append(StringUtils.getZipName(xrUrl));
 
                     unzipFileDir = fileDir.toString();
 
@@ -143,7 +143,7 @@ public class BannerAnimationListener extends BaseAction {
                     }
 
                     File[] allFileList = zipFile.listFiles();
-                    if (BannerShowCallback.isArrayEmpty(allFileList)) {
+                    if (CollectionUtils.isArrayEmpty(allFileList)) {
                         Logger.d("OpenArAction", "unzip file dir is empty");
                         break;
                     }
