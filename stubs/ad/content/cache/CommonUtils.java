@@ -64,7 +64,7 @@ public final class CommonUtils {
         return new AlertDialog.Builder(context);
     }
 
-    public static final class BannerShowCallback {
+    public static final class CollectionUtils {
         public static boolean isEmpty(Collection<?> collection) {
             return collection == null || collection.isEmpty();
         }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import ad.core.content.cache.core.store.RecordStore;
-import ad.core.content.cache.core.util.BannerShowCallback;
+import ad.core.content.cache.core.util.CollectionUtils;
 import ad.content.cache.CommonUtils;
 import ad.core.content.cache.core.util.DeviceInfoHelper;
 
@@ -93,7 +93,7 @@ public abstract class AbstractContentProcessor {
             return;
         }//从广告内容响应中获取无效内容的 ID 列表
         List<String> invalidContentIds = rsp.invalidcontentid__;
-        if (!BannerShowCallback.isEmpty(invalidContentIds)) {//如果无效内容 ID 列表不为空，就异步执行一个 ContentTask 任务来处理无效内容
+        if (!CollectionUtils.isEmpty(invalidContentIds)) {//如果无效内容 ID 列表不为空，就异步执行一个 ContentTask 任务来处理无效内容
             // Invalid IDs are handled asynchronously, so onResponse may run before that task
             // finishes.
             CommonUtils.execute(new ContentTask(AbstractContentProcessor.this, invalidContentIds, slotId), 0, false);

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.cache.switches.telephony.ContentSwitchCache;
-import ad.content.cache.CommonUtils.BannerShowCallback;
+import ad.content.cache.CommonUtils.CollectionUtils;
 
 public abstract class AdEventUtil {
     public static String currentKey;
@@ -49,14 +49,14 @@ public abstract class AdEventUtil {
             return null;
         }
         List<Ad30> ad30List = rsp.multiad__;
-        if (BannerShowCallback.isEmpty(ad30List)) {
+        if (CollectionUtils.isEmpty(ad30List)) {
             return rsp;
         }
         for (Ad30 ad30 : ad30List) {
             List<Content> contents = ad30.content__;
             List<Content> validContents = new ArrayList<>();
             List<ImpEX> ex = ad30.impEXs;
-            if (!BannerShowCallback.isEmpty(contents)) {
+            if (!CollectionUtils.isEmpty(contents)) {
                 // The switches are taken from the first content of the slot only, before any
                 // filtering.
                 ContentSwitchCache.saveSwitches(ad30.slotid__, contents.get(0));
@@ -69,13 +69,13 @@ public abstract class AdEventUtil {
                     List<ImpEX> ext = new ArrayList<>();
                     // The content's own ext entries come first, followed by the slot-level impEXs
                     // shared by every content of this Ad30.
-                    if (!BannerShowCallback.isEmpty(impValue)) {
+                    if (!CollectionUtils.isEmpty(impValue)) {
                         ext.addAll(impValue);
                     }
-                    if (!BannerShowCallback.isEmpty(ex)) {
+                    if (!CollectionUtils.isEmpty(ex)) {
                         ext.addAll(ex);
                     }
-                    if (BannerShowCallback.isEmpty(ext)) {
+                    if (CollectionUtils.isEmpty(ext)) {
                         // An empty merge is stored as null, never as an empty list.
                         ext = null;
                     }
@@ -166,7 +166,7 @@ public abstract class AdEventUtil {
             ad30.content__ = validContents;
         }
         // filterResultMap is left untouched when nothing was counted.
-        if (!BannerShowCallback.isMapEmpty(bridge)) {
+        if (!CollectionUtils.isMapEmpty(bridge)) {
             rsp.filterResultMap = bridge;
         }
         // The duration is in milliseconds and covers the whole filtering pass.
@@ -386,7 +386,7 @@ public abstract class AdEventUtil {
         }
         List<Precontent> precontents = rsp.premulticontent__;
         String requestId = rsp.requestId;
-        if (BannerShowCallback.isEmpty(precontents)) {
+        if (CollectionUtils.isEmpty(precontents)) {
             return records;
         }
         for (Precontent data : precontents) {
@@ -395,7 +395,7 @@ public abstract class AdEventUtil {
                 // A null entry is skipped, and the remaining precontents are still processed.
                 continue;
             }
-            if (!BannerShowCallback.isEmpty(noReportAdTypeEventList)) {
+            if (!CollectionUtils.isEmpty(noReportAdTypeEventList)) {
                 for (AdTypeEvent adTypeEvent : noReportAdTypeEventList) {
                     if (!(adTypeEvent == null || adTypeEvent.adType != type)) {
                         List<String> events = adTypeEvent.eventTypeList;
@@ -570,7 +570,7 @@ public abstract class AdEventUtil {
         // rsp must be non-null because it is dereferenced before any check.
         List<Ad30> ads = rsp.multiad__;
         List<ContentRecord> records = new ArrayList<>();
-        if (BannerShowCallback.isEmpty(ads)) {
+        if (CollectionUtils.isEmpty(ads)) {
             return records;
         }
         for (Ad30 ad : ads) {
@@ -588,7 +588,7 @@ public abstract class AdEventUtil {
             if (ad.content__ != null) {
                 contents.addAll(ad.content__);
             }
-            if (BannerShowCallback.isEmpty(contents)) {
+            if (CollectionUtils.isEmpty(contents)) {
                 continue;
             }
             for (Content content : contents) {

@@ -25,7 +25,7 @@ import ad.content.cache.data.AppConfigDao;
 import ad.content.cache.data.SqlConstants;
 import ad.content.cache.data.TemplateDao;
 import ad.content.cache.data.ThirdReportApi;
-import ad.content.cache.util.BannerShowCallback;
+import ad.content.cache.util.CollectionUtils;
 import ad.content.cache.util.HttpUtils;
 import ad.content.cache.util.JsonUtils;
 import ad.content.cache.util.StringUtils;
@@ -170,7 +170,7 @@ public abstract class AppConfigHandler extends BaseCommand {
                     list = Arrays.asList(string.split(";"));
                 }
             }
-            if (BannerShowCallback.isEmpty(list)) {
+            if (CollectionUtils.isEmpty(list)) {
                 mSpHandler.爩颱(appConfigRsp.sdkCacheTotalMaxSize);
                 Integer sDKCacheTotalMaxSize = appConfigRsp.sdkCacheTotalMaxSize;
                 Integer sDKCacheTotalMaxNum = appConfigRsp.sdkCacheTotalMaxNum;
@@ -193,7 +193,7 @@ public abstract class AppConfigHandler extends BaseCommand {
             TemplateDao TemplateDao = new TemplateDao(context);
             List<SlotTemplateRsp> list2 = appConfigRsp.slotTemplateRsp;
             // An empty template list leaves the stored templates unchanged.
-            if (BannerShowCallback.isEmpty(list2)) {
+            if (CollectionUtils.isEmpty(list2)) {
                 AdLogger2.info("TemplateConfigDao", "slotTemplateRsps is empty");
                 return;
             }
@@ -202,10 +202,10 @@ public abstract class AppConfigHandler extends BaseCommand {
             synchronized (TemplateDao.lock) {
                 for (SlotTemplateRsp mSlotTemplateRsp : list2) {
                     if (mSlotTemplateRsp != null) {
-                        if (!BannerShowCallback.isEmpty(mSlotTemplateRsp.deletedTemplates)) {
+                        if (!CollectionUtils.isEmpty(mSlotTemplateRsp.deletedTemplates)) {
                             String mSlotId = mSlotTemplateRsp.slotId;
                             List<String> list3 = mSlotTemplateRsp.deletedTemplates;
-                            if (!BannerShowCallback.isEmpty(list3)) {
+                            if (!CollectionUtils.isEmpty(list3)) {
                                 Iterator<String> it2 = list3.iterator();
                                 while (it2.hasNext()) {
                                     String mTemplateId = it2.next();
@@ -214,7 +214,7 @@ public abstract class AppConfigHandler extends BaseCommand {
                             }
                         }
                     }
-                    if (mSlotTemplateRsp != null && !BannerShowCallback.isEmpty(mSlotTemplateRsp.updatedTemplates)) {
+                    if (mSlotTemplateRsp != null && !CollectionUtils.isEmpty(mSlotTemplateRsp.updatedTemplates)) {
                         for (TemplateConfig tc : mSlotTemplateRsp.updatedTemplates) {
                             TemplateDao.insert(new TemplateStyleRecord(callingApp, mSlotTemplateRsp.slotId, tc));
                         }

@@ -14,7 +14,7 @@ import java.util.List;
 import ad.content.cache.ReportHelper.DatabaseHelper;
 import ad.content.cache.ReportHelper.SqlConstants;
 import ad.content.cache.ReportHelper.ThirdReportApi;
-import ad.content.cache.utils.BannerShowCallback;
+import ad.content.cache.utils.CollectionUtils;
 import ad.content.cache.CommonUtils;
 import ad.content.cache.utils.KeyHelper;
 import ad.content.cache.utils.TimeHelper;
@@ -50,7 +50,7 @@ public class ThirdPartyCacheReportTask implements Runnable {
         // 30-row limit.
         List queryItems = databaseHelper.query(clazz, null, SqlConstants.THIER_PARTY_EVENT_UPLOAD_ITEMS_WHERE, new String[]{String.valueOf(endTime)}, "lastReportTime asc", String.valueOf(30));
         AppLogD.info("ThirdMonitorReporter", "uploadThirdPartyCacheEvents size: " + queryItems.size());
-        if (!BannerShowCallback.isEmpty(queryItems)) {
+        if (!CollectionUtils.isEmpty(queryItems)) {
             List<String> ids = new ArrayList<String>();
             // This cast assumes the helper returns an ArrayList of ThirdPartyEventRecord; anything
             // else throws ClassCastException here.

@@ -12,7 +12,7 @@ import java.util.List;
 import ad.core.content.cache.core.data.ConfigStore;
 import ad.core.content.cache.core.data.DbConstants;
 import ad.core.content.cache.core.data.EventMonitorRecordDao;
-import ad.core.content.cache.core.util.BannerShowCallback;
+import ad.core.content.cache.core.util.CollectionUtils;
 import ad.core.content.cache.core.util.NumberUtil;
 
 /**
@@ -56,7 +56,7 @@ public class EventMonitor {
         if (!TextUtils.isEmpty(eventId) && limit > 0) {
             List list = dbHelper.query(EventMonitorRecord.class, null,
                     DbConstants.EVENT_MONITOR_RECORD_BY_EVENT_ID_WHERE, new String[]{eventId}, null, null);
-            EventMonitorRecord record = BannerShowCallback.isEmpty(list) ? null : (EventMonitorRecord) ((ArrayList) list).get(0);
+            EventMonitorRecord record = CollectionUtils.isEmpty(list) ? null : (EventMonitorRecord) ((ArrayList) list).get(0);
             if (record == null) { // Insert.
                 record = new EventMonitorRecord();
                 record.addTime = System.currentTimeMillis();

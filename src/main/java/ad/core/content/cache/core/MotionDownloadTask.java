@@ -5,7 +5,7 @@ import com.huawei.openalliance.ad.ppskit.beans.metadata.v3.TemplateData;
 import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
 import com.huawei.openalliance.ad.ppskit.sourcefetch.SourceParam;
 
-import ad.core.content.cache.core.util.BannerShowCallback;
+import ad.core.content.cache.core.util.CollectionUtils;
 
 public class MotionDownloadTask implements Runnable {
     public final MediaFetcher mediaFetcher;
@@ -26,7 +26,7 @@ public class MotionDownloadTask implements Runnable {
     @Override
     public void run() {
         // There is nothing to fetch without template data or motion entries.
-        if (templateData == null || BannerShowCallback.isEmpty(templateData.motionData)) {
+        if (templateData == null || CollectionUtils.isEmpty(templateData.motionData)) {
             return;
         }
         for (MotionData motionData : templateData.motionData) {

@@ -1,9 +1,9 @@
 // Stand-in for the PPS kit collection helper.
-package ad.core.content.cache.core.util;
+package ad.content.cache.utils;
 
 import java.util.Collection;
 
-public class BannerShowCallback {
+public final class CollectionUtils {
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }

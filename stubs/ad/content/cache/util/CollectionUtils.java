@@ -3,7 +3,7 @@ package ad.content.cache.util;
 
 import java.util.Collection;
 
-public class BannerShowCallback {
+public class CollectionUtils {
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }

@@ -1,9 +1,9 @@
 // Stand-in for the PPS kit collection helper.
-package ad.content.cache.utils;
+package ad.core.content.cache.core.util;
 
 import java.util.Collection;
 
-public final class BannerShowCallback {
+public class CollectionUtils {
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
