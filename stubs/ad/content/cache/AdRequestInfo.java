@@ -2,13 +2,13 @@
 package ad.content.cache;
 
 public class AdRequestInfo {
-    public String bridge;
+    public String requestId;
     public String slotId;
     public int mode;
     public String contentId;
 
     public AdRequestInfo(String requestId, String slotId, int mode) {
-        this.bridge = requestId;
+        this.requestId = requestId;
         this.slotId = slotId;
         this.mode = mode;
     }

@@ -11,14 +11,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AppHolder {
-    public final Context lock;
-    public final Context bridge;
+    public final Context context;
     public String packageName;
     public final Map<String, AdContentRsp> preloaded = new HashMap<>();
 
     public AppHolder(Context context) {
-        this.lock = context;
-        this.bridge = context;
+        this.context = context;
     }
 
     public static String getTag() {

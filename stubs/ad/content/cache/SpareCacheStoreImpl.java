@@ -43,13 +43,13 @@ public class SpareCacheStoreImpl implements SpareCacheStore {
     }
 
     public interface Validator {
-        SpareCheckResult bridge(ContentRecord record);
+        SpareCheckResult check(ContentRecord record);
     }
 
     /** Valid when the record's media file is on disk. */
     public static class MediaFileValidator implements Validator {
         @Override
-        public SpareCheckResult bridge(ContentRecord record) {
+        public SpareCheckResult check(ContentRecord record) {
             SpareCheckResult result = new SpareCheckResult();
             File file = record.splashMediaPath == null ? null : new File(record.splashMediaPath);
             result.valid = file != null && file.isFile();

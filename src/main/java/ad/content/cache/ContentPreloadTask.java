@@ -50,7 +50,7 @@ public class ContentPreloadTask implements Runnable {
         // The entry key combines the tag, the response and the slot's ad type.
         SpareCacheEntry timeoutCache =
                 new SpareCacheEntry(
-                        this.holder.lock,
+                        this.holder.context,
                         this.cacheManager.createKey(this.tag, this.adContentRsp, this.slotParam.adType),
                         true,
                         this.slotParam.adType);
@@ -62,7 +62,7 @@ public class ContentPreloadTask implements Runnable {
             public void run() {
                 // Delay in seconds before invalid contents are purged, unless configured otherwise
                 long j = 20;
-                ConfigCache instance = (ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.lock);
+                ConfigCache instance = (ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.context);
                 String str = ContentPreloadTask.this.tag;
                 long j2;
                 synchronized (instance.lock) {
@@ -103,7 +103,7 @@ public class ContentPreloadTask implements Runnable {
                 } else {
                     SpareCacheStore spareCacheStore = ContentPreloadTask.this.store;
                     long cacheTime =
-                            ((ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.lock))
+                            ((ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.context))
                                     .getCacheTime(ContentPreloadTask.this.tag);
                     SpareCacheEntry spareCacheEntry2 = (SpareCacheEntry) spareCacheStore;
                     spareCacheEntry2.timer.setTime(cacheTime);

@@ -16,7 +16,7 @@ public class InsAppReportTask implements Runnable {
 
     @Override
     public void run() {
-        IntentExtrasHelper.handleAppList(packageName, holder.bridge, "insAppsList");
+        IntentExtrasHelper.handleAppList(packageName, holder.context, "insAppsList");
         long currentTime = System.currentTimeMillis();
         // The result must really be a PreferenceStore; any other ConfigRequestResult throws
         // ClassCastException here.

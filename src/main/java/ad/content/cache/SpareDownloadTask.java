@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class SpareDownloadTask implements Runnable {
 
-    public final AppHolder request;
+    public final AppHolder appHolder;
 
     public final String adId;
 
@@ -28,7 +28,7 @@ public class SpareDownloadTask implements Runnable {
     public final boolean forceSync;
 
     public SpareDownloadTask(AppHolder appHolder, String adId, SpareCacheStore spareCacheStore, String requestId, String slotId, int mode, boolean forceSync, int opType) {
-        this.request = appHolder;
+        this.appHolder = appHolder;
         this.adId = adId;
         this.cacheStore = spareCacheStore;
         this.requestId = requestId;
@@ -41,12 +41,12 @@ public class SpareDownloadTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         ContentRecord contentRecord = AdCacheManager.getContentRecord(this.adId);
-        FeedbackViewModelInitializer mediaQualityReportHandler = new FeedbackViewModelInitializer(this.request.bridge);
+        MediaQualityReportHandler mediaQualityReportHandler = new MediaQualityReportHandler(this.appHolder.context);
         // There is no cached record, so only the task's request id, slot and mode are available
         // for the 101 report.
         if (contentRecord == null) {
             AdRequestInfo requestInfo = new AdRequestInfo(this.requestId, this.slotId, this.mode);
-            requestInfo.bridge = this.requestId;
+            requestInfo.requestId = this.requestId;
             requestInfo.slotId = this.slotId;
             requestInfo.mode = this.mode;
             mediaQualityReportHandler.reportLoad(this.adId, requestInfo, 101, this.forceSync, null, null);
@@ -60,24 +60,24 @@ public class SpareDownloadTask implements Runnable {
         }
         // Records with apiVer 3 use the v3 validator. Every other value uses the default
         // validator.
-        SpareCheckResult bridge = (contentRecord.apiVer == 3 ? checkStore.v3Validator : checkStore.defaultValidator).bridge(contentRecord);
+        SpareCheckResult checkResult = (contentRecord.apiVer == 3 ? checkStore.v3Validator : checkStore.defaultValidator).check(contentRecord);
         AdRequestInfo requestInfo = new AdRequestInfo(this.requestId, this.slotId, this.mode);
-        requestInfo.bridge = this.requestId;
+        requestInfo.requestId = this.requestId;
         // The slot id comes from the record rather than the task, unlike in the 101 report.
         requestInfo.slotId = recordSlotId;
         requestInfo.contentId = recordContentId;
         requestInfo.mode = this.mode;
         // A null or invalid check result drops the cached entry before reporting 104, along with
         // any paths the check produced.
-        if (bridge == null || !bridge.valid) {
+        if (checkResult == null || !checkResult.valid) {
             AdCacheManager.putRecord(this.adId, null);
-            String filePath = bridge == null ? null : bridge.filePath;
-            String realPath = bridge == null ? null : bridge.realPath;
+            String filePath = checkResult == null ? null : checkResult.filePath;
+            String realPath = checkResult == null ? null : checkResult.realPath;
             mediaQualityReportHandler.reportLoad(this.adId, requestInfo, 104, this.forceSync, filePath, realPath);
             return;
         }
         // The validated media path is stored on the record before it is filled and saved.
-        contentRecord.splashMediaPath = bridge.filePath;
+        contentRecord.splashMediaPath = checkResult.filePath;
         SpareCacheStore spareCacheStore = this.cacheStore;
         String contentId = contentRecord.contentId_;
         SpareCacheStoreImpl spareCacheStoreImpl = (SpareCacheStoreImpl) spareCacheStore;

@@ -8,17 +8,17 @@ import com.google.gson.Gson;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class FeedbackViewModelInitializer {
+public class MediaQualityReportHandler {
     private final Context context;
 
-    public FeedbackViewModelInitializer(Context context) {
+    public MediaQualityReportHandler(Context context) {
         this.context = context;
     }
 
     public void reportLoad(String adId, AdRequestInfo info, int code, boolean forceSync, String filePath, String realPath) {
         Map<String, Object> report = new LinkedHashMap<>();
         report.put("adId", adId);
-        report.put("requestId", info.bridge);
+        report.put("requestId", info.requestId);
         report.put("slotId", info.slotId);
         report.put("contentId", info.contentId);
         report.put("code", code);
