@@ -26,6 +26,6 @@ public class AdReportHandler implements ReportHandler {
     }
 
     private ReporterFactory reporter() {
-        return (ReporterFactory) ReporterFactory.bridge(context, slotId);
+        return (ReporterFactory) ReporterFactory.getInstance(context, slotId);
     }
 }

@@ -7,19 +7,15 @@ import android.util.Log;
 import com.huawei.android.hms.ppskit.g;
 
 public abstract class BaseCommand {
-    /** The command name; the commands read it under these three names. */
+    /** The command name. */
     public final String apiName;
-    public final String bridge;
-    public final String lock;
 
     public BaseCommand(String name) {
         this.apiName = name;
-        this.bridge = name;
-        this.lock = name;
     }
 
     /** Runs the command and replies 200 with what execute returns. */
-    public void bridge(Context context, String caller, String sdkVersion, String param, g callback) {
+    public void execute(Context context, String caller, String sdkVersion, String param, g callback) {
         respond(callback, apiName, 200, execute(context, caller, sdkVersion, param));
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.huawei.openalliance.ad.ppskit.download.app.AppDownloadTask;
 
 public class DownloadInstaller {
-    public void bridge(AppDownloadTask task, InstallTaskCallback callback, int code, String message) {
+    public void notifyInstallResult(AppDownloadTask task, InstallTaskCallback callback, int code, String message) {
         Log.i("DownloadInstaller", "install result " + code + message);
         if (callback != null) {
             callback.onResult(task, code, message);

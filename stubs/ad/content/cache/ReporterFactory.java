@@ -21,7 +21,7 @@ public class ReporterFactory {
         this.slotId = slotId;
     }
 
-    public static synchronized Object bridge(Context context, String slotId) {
+    public static synchronized Object getInstance(Context context, String slotId) {
         ReporterFactory reporter = REPORTERS.get(slotId);
         if (reporter == null) {
             reporter = new ReporterFactory(slotId);

@@ -33,16 +33,16 @@ import ad.content.cache.util.TaskExecutor;
 import ad.core.content.cache.core.SdkInfo;
 
 /**
- * Subclasses supply only the log tag; the whole bridge flow lives here and answers once through
+ * Subclasses supply only the log tag; the whole execute flow lives here and answers once through
  * the callback, with 200 or -1.
  */
 public abstract class AppConfigHandler extends BaseCommand {
-    public AppConfigHandler(String bridge) {
-        super(bridge);
+    public AppConfigHandler(String apiName) {
+        super(apiName);
     }
 
     @Override
-    public void bridge(Context context, String callingApp, String sdkVersion, String parameter, g callback) {
+    public void execute(Context context, String callingApp, String sdkVersion, String parameter, g callback) {
         try {
             // An empty parameter or a short SDK version gets the -1 reply.
             if (StringUtils.isEmpty(parameter)) {

@@ -16,13 +16,13 @@ public class AppOpenReportEvent extends EventCommand {
     }
 
     @Override
-    public void bridge(Context context, String caller, String callerParam, String content, g iPEventCallback) {
+    public void execute(Context context, String caller, String callerParam, String content, g iPEventCallback) {
         AdEventReport fromJson = JsonUtils.GsonHelper.fromJson(content, AdEventReport.class);
         ReportHandler createHandler = createHandler(context, caller, callerParam, fromJson);
         Integer source = fromJson.source;
         ((AdReportHandler) createHandler).reportEvent("appOpen", source, null, true, true, null, null, null, null, null);
-        ((ReporterFactory) ReporterFactory.bridge(((AdReportHandler) createHandler).context, ((AdReportHandler) createHandler).slotId)).report("appOpen");
+        ((ReporterFactory) ReporterFactory.getInstance(((AdReportHandler) createHandler).context, ((AdReportHandler) createHandler).slotId)).report("appOpen");
         // The 200 "ok" reply is sent only after both reports have been issued.
-        BaseCommand.sendResult(iPEventCallback, bridge, 200, "ok");
+        BaseCommand.sendResult(iPEventCallback, apiName, 200, "ok");
     }
 }

@@ -26,10 +26,10 @@ public class InstallResultNotifier implements AppInstallObserver {
         if (success) {
             // Success is reported as code -1 through the installer, with the same task and
             // callback as the failure path.
-            installer.bridge(task, callback, -1, " success");
+            installer.notifyInstallResult(task, callback, -1, " success");
         } else {
             // Every failed install maps to code 4; no finer cause is passed on.
-            installer.bridge(task, callback, 4, " install failed");
+            installer.notifyInstallResult(task, callback, 4, " install failed");
         }
     }
 }

@@ -42,7 +42,7 @@ public final class InterstitialPreloadTask implements Runnable {
             appHolder.packageName = str2;
             appHolder.preloadContent(str, appHolder.requestContent(str, adSlotParam, false),
                     new RequestFactory.ContentRequest(str2), 12, currentTimeMillis, true);
-            BaseCommand.report(null, reportCommand.lock, 200, "ok");
+            BaseCommand.report(null, reportCommand.apiName, 200, "ok");
         }
     }
 

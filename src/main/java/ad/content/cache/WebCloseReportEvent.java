@@ -16,10 +16,10 @@ public class WebCloseReportEvent extends EventCommand {
     }
 
     @Override
-    public void bridge(Context context, String caller, String callerParam, String content, g iPEventCallback) {
+    public void execute(Context context, String caller, String callerParam, String content, g iPEventCallback) {
         AdEventReport fromJson = JsonUtils.GsonHelper.fromJson(content, AdEventReport.class);
         ReportHandler createHandler = createHandler(context, caller, callerParam, fromJson);
         ((AdReportHandler) createHandler).recordStats(fromJson.opTimes, fromJson.showDuration);
-        BaseCommand.sendResult(iPEventCallback, bridge, 200, "ok");
+        BaseCommand.sendResult(iPEventCallback, apiName, 200, "ok");
     }
 }

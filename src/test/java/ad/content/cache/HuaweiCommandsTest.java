@@ -39,24 +39,24 @@ public class HuaweiCommandsTest {
 
     @Test
     public void appOpenEventReportsTwiceThenRepliesOk() {
-        new AppOpenReportEvent().bridge(context, "com.caller", "33", "{\"slotId\":\"slot-open\",\"source\":1}", callback);
+        new AppOpenReportEvent().execute(context, "com.caller", "33", "{\"slotId\":\"slot-open\",\"source\":1}", callback);
         assertEquals(Arrays.asList("rptAppOpenEvt 200 ok"), replies);
-        assertEquals(Arrays.asList("appOpen", "appOpen"), ((ReporterFactory) ReporterFactory.bridge(context, "slot-open")).reports);
+        assertEquals(Arrays.asList("appOpen", "appOpen"), ((ReporterFactory) ReporterFactory.getInstance(context, "slot-open")).reports);
     }
 
     @Test
     public void webCloseRecordsOperationsAndShowDuration() {
-        new WebCloseReportEvent().bridge(context, "com.caller", "33",
+        new WebCloseReportEvent().execute(context, "com.caller", "33",
                 "{\"slotId\":\"slot-web\",\"opTimes\":3,\"showDuration\":1500}", callback);
         assertEquals(Arrays.asList("reportWebClose 200 ok"), replies);
-        ReporterFactory reporter = (ReporterFactory) ReporterFactory.bridge(context, "slot-web");
+        ReporterFactory reporter = (ReporterFactory) ReporterFactory.getInstance(context, "slot-web");
         assertEquals(Integer.valueOf(3), reporter.opTimes);
         assertEquals(Long.valueOf(1500), reporter.showDuration);
     }
 
     @Test
     public void startVideoCacheStartsTheCache() {
-        new StartVideoCacheCommand().bridge(context, "com.caller", "33", "{}", callback);
+        new StartVideoCacheCommand().execute(context, "com.caller", "33", "{}", callback);
         assertTrue(VideoCacheManager.getInstance(context).started);
         assertEquals(100, VideoCacheManager.getInstance(context).cacheValue);
     }
@@ -96,14 +96,14 @@ public class HuaweiCommandsTest {
                 return "AppConfigTest";
             }
         };
-        handler.bridge(context, "com.caller", "3.4.30.301", "{\"slotid\":\"s1\"}", callback);
+        handler.execute(context, "com.caller", "3.4.30.301", "{\"slotid\":\"s1\"}", callback);
         assertEquals(Arrays.asList("getAppConfig -1 "), replies);
 
         String body = "{\"retcode\":200,\"serverStore\":\"store1\",\"splashmode\":3,"
                 + "\"slotTemplateRsp\":[{\"slotId\":\"s1\",\"updatedTemplates\":[{\"templateId\":\"t1\",\"tag\":\"tag1\"}]}]}";
         try (TestServer server = new TestServer(body)) {
             System.setProperty("ppskit.config.url", server.url("/"));
-            handler.bridge(context, "com.caller", "3.4.30.301", "{\"slotid\":\"s1\"}", callback);
+            handler.execute(context, "com.caller", "3.4.30.301", "{\"slotid\":\"s1\"}", callback);
         } finally {
             System.clearProperty("ppskit.config.url");
         }
