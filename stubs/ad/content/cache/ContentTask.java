@@ -17,7 +17,7 @@ public class ContentTask implements Runnable {
     @Override
     public void run() {
         for (String id : contentIds) {
-            ((RecordStore) processor.bridge).delete(id);
+            ((RecordStore) processor.recordStore).delete(id);
         }
     }
 }

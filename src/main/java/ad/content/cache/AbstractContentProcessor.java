@@ -24,12 +24,12 @@ import ad.core.content.cache.core.util.DeviceInfoHelper;
 public abstract class AbstractContentProcessor {
     public String channelId;
     public Context context;
-    public RecordHandler bridge;
+    public RecordHandler recordStore;
     public ResultCallback callback;
 
     public AbstractContentProcessor(Context context, ResultCallback processType) {
         this.context = context;
-        this.bridge = new RecordStore(context);
+        this.recordStore = new RecordStore(context);
         this.callback = processType;
     }
 
@@ -60,7 +60,7 @@ public abstract class AbstractContentProcessor {
             CommonUtils.execute(new Runnable() {
                 @Override
                 public void run() {
-                    RecordHandler recordHandler = bridge;
+                    RecordHandler recordHandler = recordStore;
                     ((RecordStore) recordHandler).save(contentRecord);
                 }
             }, 0, false);

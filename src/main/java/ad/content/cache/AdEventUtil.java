@@ -33,7 +33,7 @@ import ad.content.cache.CommonUtils.CollectionUtils;
 public abstract class AdEventUtil {
     public static String currentKey;
 
-    public static Map<String, Integer> bridge;
+    public static Map<String, Integer> filterResultMap;
 
     public static void reportPlayPause(Context context, ContentRecord contentRecord, long startTime, long endTime, int startProgress, int endProgress) {
         reportVideoState(context, contentRecord, "playPause", startTime, endTime, startProgress, endProgress);
@@ -44,7 +44,7 @@ public abstract class AdEventUtil {
         // A fresh map is created on every call, so counts never carry over between responses. The
         // reset happens before the null check, so even a null rsp clears the previous counts. The
         // same map object is later handed to rsp.filterResultMap.
-        bridge = new HashMap<>();
+        filterResultMap = new HashMap<>();
         if (rsp == null) {
             return null;
         }
@@ -147,12 +147,12 @@ public abstract class AdEventUtil {
                                         ad30.slotid__, type, rsp.requestType, content)) {
                                     key = ad.content.cache.CommonUtils.SwitchReader.toKey(temp.getValue());
                                     if (!ad.content.cache.CommonUtils.SwitchReader.isBlank(key)) {
-                                        if (!bridge.containsKey(key)) {
-                                            bridge.put(key, 1);
+                                        if (!filterResultMap.containsKey(key)) {
+                                            filterResultMap.put(key, 1);
                                             break;
                                         }
-                                        int count = bridge.get(key);
-                                        bridge.put(key, count + 1);
+                                        int count = filterResultMap.get(key);
+                                        filterResultMap.put(key, count + 1);
                                         break;
                                     }
                                 }
@@ -166,8 +166,8 @@ public abstract class AdEventUtil {
             ad30.content__ = validContents;
         }
         // filterResultMap is left untouched when nothing was counted.
-        if (!CollectionUtils.isMapEmpty(bridge)) {
-            rsp.filterResultMap = bridge;
+        if (!CollectionUtils.isMapEmpty(filterResultMap)) {
+            rsp.filterResultMap = filterResultMap;
         }
         // The duration is in milliseconds and covers the whole filtering pass.
         long period = System.currentTimeMillis() - startTime;

@@ -12,7 +12,7 @@ public class PlayProgressReporter {
     public ContentRecord contentRecord;
     public Map<String, Boolean> reportedEvents = new HashMap();
 
-    public void bridge(long j) {
+    public void setStartShowTime(long j) {
         ContentRecord contentRecord = this.contentRecord;
         if (contentRecord != null) {
             contentRecord.startShowTime = j;

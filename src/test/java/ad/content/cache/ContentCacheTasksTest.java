@@ -144,7 +144,7 @@ public class ContentCacheTasksTest {
         assertEquals(1, map.get("s1").size());
         assertEquals("c1", map.get("s1").get(0).contentId);
         CommonUtils.EXECUTOR.submit(() -> { }).get();
-        assertTrue(((RecordStore) processor.bridge).records.containsKey("c1"));
+        assertTrue(((RecordStore) processor.recordStore).records.containsKey("c1"));
 
         processor.handleResponse("s1", null);
         assertEquals(Collections.singletonList(800), errors);
@@ -153,7 +153,7 @@ public class ContentCacheTasksTest {
         processor.handleResponse("s1", rsp);
         CommonUtils.EXECUTOR.submit(() -> { }).get();
         assertEquals(Collections.singletonList("s1"), responses);
-        assertFalse(((RecordStore) processor.bridge).records.containsKey("c1"));
+        assertFalse(((RecordStore) processor.recordStore).records.containsKey("c1"));
     }
 
     @Test
