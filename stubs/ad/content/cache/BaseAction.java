@@ -6,9 +6,8 @@ import android.content.Context;
 import com.huawei.openalliance.ad.ppskit.db.bean.ContentRecord;
 
 public abstract class BaseAction {
-    /** The context and record, under the names the actions read them by. */
     public Context context;
-    public Context bridge;
+    /** The record, under the names the actions read it by. */
     public ContentRecord contentRecord;
     public ContentRecord record;
     /** What the action opened ("web", "app", "arDetail"), under each action's own name. */
@@ -24,21 +23,16 @@ public abstract class BaseAction {
 
     public BaseAction(Context context, ContentRecord record) {
         this.context = context;
-        this.bridge = context;
         this.contentRecord = record;
         this.record = record;
     }
 
-    /** Runs the action; each action overrides one of these three names. */
+    /** Runs the action; each action overrides one of these two names. */
     public boolean handleAction() {
         return handleAppEnter();
     }
 
     public boolean handleAppEnter() {
-        return bridge();
-    }
-
-    public boolean bridge() {
         return defaultAction();
     }
 

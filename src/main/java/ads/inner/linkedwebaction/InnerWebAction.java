@@ -114,12 +114,12 @@ public class InnerWebAction extends BaseAction {
         ContentRecord contentRecord = this.record;
         // Falls back only when both the switch check and the context check fail; either one
         // passing lets the page open.
-        if (!SwitchChecker.isEnabled(contentRecord.ctrlSwitchs) && !ContextChecker.check(bridge)) {
+        if (!SwitchChecker.isEnabled(contentRecord.ctrlSwitchs) && !ContextChecker.check(context)) {
             return defaultAction();
         }
         // Set before the try, so it stays "web" even if starting the activity fails.
         actionType = "web";
-        Context context = bridge;
+        Context context = this.context;
         try {
             Intent intent = new Intent(context, InnerPPSActivity.class);
             GlobalShareData shareData = new GlobalShareData(contentRecord.contentId_, sdkVersion,

@@ -43,7 +43,7 @@ public class OpenArAction extends BaseAction {
     public ThirdPartyReportMarker marker;
 
     /**
-     * The marker is always created as ArEventReporterImpl, and the casts in bridge rely on that
+     * The marker is always created as ArEventReporterImpl, and the casts in handleAction rely on that
      * unless the public field is reassigned.
      */
     public OpenArAction(Context context, ContentRecord contentRecord,
@@ -56,7 +56,7 @@ public class OpenArAction extends BaseAction {
     }
 
     @Override
-    public boolean bridge() {
+    public boolean handleAction() {
         // Each failed precondition reports its own reason string before falling back, so the
         // reports tell which check stopped the action.
         if (contentRecord == null) {

@@ -47,13 +47,13 @@ public class OpenArActionTest {
         record.metaData.xRInfo = Collections.singletonList(xr);
 
         OpenArAction action = new OpenArAction(app, record, true, "3.4.58.301", null);
-        assertFalse(action.bridge());
+        assertFalse(action.handleAction());
         assertEquals(Collections.singletonList("arContentNoPrepared"), ((ArEventReporterImpl) action.marker).reasons);
 
         File unzipped = new File(new File(app.getFilesDir(), "ar"), "arzipmodel1");
         unzipped.mkdirs();
         assertTrue(new File(unzipped, "scene.glb").createNewFile());
-        assertTrue(action.bridge());
+        assertTrue(action.handleAction());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(InnerPPSArActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("c1", started.getStringExtra("content_id"));
