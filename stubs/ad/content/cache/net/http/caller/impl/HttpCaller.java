@@ -11,10 +11,10 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public abstract class HttpCaller {
-    public final Context bridge;
+    public final Context context;
 
     protected HttpCaller(Context context) {
-        this.bridge = context;
+        this.context = context;
     }
 
     public abstract Response execute(RequestOptions request, RequestParams params);

@@ -65,7 +65,7 @@ public class NetworkKitCaller extends HttpCaller {
             // request's own values are ignored.
             if (client == null || secureClient == null) {
                 HttpClient.Builder builder =
-                        HttpClientFactory.newBuilder(bridge, request.useQuic)
+                        HttpClientFactory.newBuilder(context, request.useQuic)
                                 .readTimeout(request.readTimeout)
                                 .connectTimeout(request.connectTimeout)
                                 .enableQuic(request.useQuic);
@@ -74,7 +74,7 @@ public class NetworkKitCaller extends HttpCaller {
                 client = builder.build();
 
                 HttpClient.Builder secureBuilder =
-                        HttpClientFactory.newBuilder(bridge, request.useQuic)
+                        HttpClientFactory.newBuilder(context, request.useQuic)
                                 .readTimeout(request.readTimeout)
                                 .connectTimeout(request.connectTimeout)
                                 .enableQuic(request.useQuic);
@@ -295,7 +295,7 @@ public class NetworkKitCaller extends HttpCaller {
         // The User-Agent is replaced only when userAgentType is 1 and SdkInfo returns a non-empty
         // value. Otherwise the builder's default stays.
         if (params.userAgentType == 1) {
-            String app = SdkInfo.getUserAgent(bridge);
+            String app = SdkInfo.getUserAgent(context);
             if (!TextUtils.isEmpty(app)) {
                 requestBuilder.removeHeader("User-Agent").addHeader(
                         "User-Agent", app);
