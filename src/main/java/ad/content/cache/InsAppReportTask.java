@@ -1,22 +1,22 @@
 package ad.content.cache;
 
 import ad.core.content.cache.core.store.PreferenceStore;
-import app.core.util.IntentExtrasHelper;
+import app.core.util.PpsKitUtils;
 
 public class InsAppReportTask implements Runnable {
     public final ConfigRequestResult result;
     public final AppHolder holder;
     public final String packageName;
 
-    public InsAppReportTask(AppHolder holder, String str, ConfigRequestResult configRequest) {
+    public InsAppReportTask(AppHolder holder, String packageName, ConfigRequestResult configRequest) {
         this.holder = holder;
-        this.packageName = str;
+        this.packageName = packageName;
         this.result = configRequest;
     }
 
     @Override
     public void run() {
-        IntentExtrasHelper.handleAppList(packageName, holder.context, "insAppsList");
+        PpsKitUtils.handleAppList(packageName, holder.context, "insAppsList");
         long currentTime = System.currentTimeMillis();
         // The result must really be a PreferenceStore; any other ConfigRequestResult throws
         // ClassCastException here.

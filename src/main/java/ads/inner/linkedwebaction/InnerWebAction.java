@@ -22,7 +22,7 @@ import ad.content.cache.LinkedAdConfig;
 import ad.content.cache.Logger;
 import ad.content.cache.SwitchChecker;
 import app.ads.sdk.kit.ads.GlobalShareDataHolder;
-import app.core.util.IntentExtrasHelper;
+import app.core.util.PpsKitUtils;
 
 public class InnerWebAction extends BaseAction {
 
@@ -143,7 +143,7 @@ public class InnerWebAction extends BaseAction {
             if (appInfo != null) {
                 intent.putExtra("unique_id", appInfo.getUniqueId());
             }
-            IntentExtrasHelper.putLinkedAdConfig(intent, this.config);
+            PpsKitUtils.putLinkedAdConfig(intent, this.config);
             if (!CollectionUtils.isEmpty(contentRecord.xRInfoList)) {
                 // The whole record is sent as JSON only when xRInfoList is non-empty.
                 intent.putExtra("contentRecord", JsonUtils.toJson(contentRecord));

@@ -4,7 +4,7 @@ package app.ads.kit.base.ads;
 import android.content.ContentValues;
 import android.content.Context;
 
-import app.core.util.IntentExtrasHelper;
+import app.core.util.PpsKitUtils;
 
 public class CommandTask implements Runnable {
     public final String packageName;
@@ -19,6 +19,6 @@ public class CommandTask implements Runnable {
 
     @Override
     public void run() {
-        IntentExtrasHelper.handleCommand(packageName, context, values);
+        PpsKitUtils.handleCommand(packageName, context, values);
     }
 }

@@ -8,7 +8,7 @@ import com.huawei.openalliance.ad.ppskit.inter.data.AppInfo;
 
 import java.util.List;
 
-import app.core.util.IntentExtrasHelper;
+import app.core.util.PpsKitUtils;
 
 public class PermissionLoadCallback {
     public final AlertDialog loadingDialog;
@@ -27,6 +27,6 @@ public class PermissionLoadCallback {
     public void onLoaded(List<String> permissions) {
         loadingDialog.dismiss();
         appInfo.permissions = permissions;
-        IntentExtrasHelper.showPermissionsListDialog(context, appInfo, listener);
+        PpsKitUtils.showPermissionsListDialog(context, appInfo, listener);
     }
 }

@@ -25,7 +25,7 @@ import app.ads.kit.base.ads.CommandHandlers;
 import app.ads.kit.base.ads.utils.TaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
-public class IntentExtrasHelperTest {
+public class PpsKitUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -34,7 +34,7 @@ public class IntentExtrasHelperTest {
         appInfo.appName = "Game";
         appInfo.permissions = Arrays.asList("Camera", "Location");
 
-        IntentExtrasHelper.showPermissionsDialog(context, appInfo, null);
+        PpsKitUtils.showPermissionsDialog(context, appInfo, null);
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -45,7 +45,7 @@ public class IntentExtrasHelperTest {
 
     @Test
     public void installedAppsCommandReachesItsHandler() throws Exception {
-        IntentExtrasHelper.handleAppList("com.caller", context, "insAppsList");
+        PpsKitUtils.handleAppList("com.caller", context, "insAppsList");
         TaskExecutor.EXECUTOR.submit(() -> { }).get(10, TimeUnit.SECONDS);
 
         ContentValues values = CommandHandlers.getHandler(2).handled.get("com.caller");
@@ -54,6 +54,6 @@ public class IntentExtrasHelperTest {
 
     @Test
     public void md5KeepsLeadingZeros() {
-        assertEquals("006f52e9102a8d3be2fe5614f42ba989", IntentExtrasHelper.md5("168"));
+        assertEquals("006f52e9102a8d3be2fe5614f42ba989", PpsKitUtils.md5("168"));
     }
 }

@@ -117,7 +117,7 @@ import app.ads.util.util.util.ServiceVerifyKit;
 import app.common.base.base.StringBuilders;
 import app.common.StringDecoder;
 
-public class IntentExtrasHelper {
+public class PpsKitUtils {
     public static Context appContext;
     public static volatile BroadcastReceiver receiver;
     public static NetworkConfig networkConfig;
