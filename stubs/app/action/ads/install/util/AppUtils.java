@@ -3,7 +3,7 @@ package app.action.ads.install.util;
 
 import android.content.Context;
 
-public final class AppUtils2 {
+public final class AppUtils {
     public static boolean canEnterApp(Context context) {
         return context != null;
     }
