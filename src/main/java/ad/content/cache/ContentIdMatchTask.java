@@ -13,10 +13,9 @@ public class ContentIdMatchTask implements Runnable {
 
     @Override 
     public void run() {
-        String str = this.contentId;
         // A null contentId never matches, even when the cache id is also null; the comparison uses
         // the id at run time.
-        if (str != null && TextUtils.equals(str, this.cache.id)) {
+        if (this.contentId != null && TextUtils.equals(this.contentId, this.cache.id)) {
             ContentCache.clearRecord(this.cache);
         }
     }

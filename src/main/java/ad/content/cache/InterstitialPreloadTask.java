@@ -21,15 +21,12 @@ public final class InterstitialPreloadTask implements Runnable {
         // Without slot params registered for the id, nothing is stored, requested or reported.
         if (adSlotParam != null) {
             BaseCommand reportCommand = new ReportCommand();
-            Context context = this.context;
-            String str = this.slotId;
-            String str2 = this.packageName;
             // The same timestamp is stored as the last preload time and passed to the preload.
             long currentTimeMillis = System.currentTimeMillis();
             ConfigCache instance = (ConfigCache) ConfigCache.getInstance(context);
             // commit writes synchronously while the config lock is held.
             synchronized (instance.lock) {
-                instance.getSharedPreferences(str).edit()
+                instance.getSharedPreferences(slotId).edit()
                         .putLong("last_preload_interstitial_time", currentTimeMillis).commit();
             }
             Pair oaidPair = OaidManager.getInstance().getOaidPair(context);
@@ -39,16 +36,16 @@ public final class InterstitialPreloadTask implements Runnable {
                 adSlotParam.鬚鬚鷙貜籲((Boolean) oaidPair.second);
             }
             AppHolder appHolder = new AppHolder(context);
-            appHolder.packageName = str2;
-            appHolder.preloadContent(str, appHolder.requestContent(str, adSlotParam, false),
-                    new RequestFactory.ContentRequest(str2), 12, currentTimeMillis, true);
+            appHolder.packageName = packageName;
+            appHolder.preloadContent(slotId, appHolder.requestContent(slotId, adSlotParam, false),
+                    new RequestFactory.ContentRequest(packageName), 12, currentTimeMillis, true);
             BaseCommand.report(null, reportCommand.apiName, 200, "ok");
         }
     }
 
-    public InterstitialPreloadTask(String str, Context context, String str2) {
-        this.slotId = str;
+    public InterstitialPreloadTask(String slotId, Context context, String packageName) {
+        this.slotId = slotId;
         this.context = context;
-        this.packageName = str2;
+        this.packageName = packageName;
     }
 }

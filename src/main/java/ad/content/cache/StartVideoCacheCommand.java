@@ -10,7 +10,7 @@ public class StartVideoCacheCommand extends BaseCommand {
     }
 
     @Override
-    public void execute(Context context, String str, String str2, String str3, g callback) {
+    public void execute(Context context, String caller, String sdkVersion, String param, g callback) {
         AdLogger2.info("CmdStartVideoCache", "stopCache");
         // Caching always starts with the fixed value 100, whatever the request strings hold.
         VideoCacheManager.getInstance(context).startCache(100);
