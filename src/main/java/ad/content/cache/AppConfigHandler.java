@@ -108,16 +108,14 @@ public abstract class AppConfigHandler extends BaseCommand {
                 requestAppConfig = null;
             }
             AppConfigRsp appConfigRsp = null;
-            String str2 = null;
+            String rspBody = null;
             if (requestAppConfig != null) {
-                AppConfigRsp appConfigRsp2 = (AppConfigRsp) requestAppConfig.first;
-                String str3 = (String) requestAppConfig.second;
-                appConfigRsp = appConfigRsp2;
-                str2 = str3;
+                appConfigRsp = (AppConfigRsp) requestAppConfig.first;
+                rspBody = (String) requestAppConfig.second;
             }
             // Full success needs HTTP 200, retcode 200 and a non-empty raw body; anything else is
             // a failure or the 206 case.
-            if (appConfigRsp == null || appConfigRsp.responseCode != 0 || 200 != appConfigRsp.retcode || TextUtils.isEmpty(str2)) {
+            if (appConfigRsp == null || appConfigRsp.responseCode != 0 || 200 != appConfigRsp.retcode || TextUtils.isEmpty(rspBody)) {
                 // Retcode 206 is handled as "no change", whatever the HTTP status: it replies 200
                 // with the re-serialized response, records only the refresh time and leaves the
                 // stored config untouched.
@@ -140,16 +138,16 @@ public abstract class AppConfigHandler extends BaseCommand {
                     .update(callingApp, appConfigRsp, false);
             // The caller receives the raw body, not a re-serialized AppConfigRsp, so fields the
             // bean lacks still pass through.
-            JSONObject jSONObject2 = new JSONObject(str2);
+            JSONObject rspJson = new JSONObject(rspBody);
             // Callers whose third version part is below 31, e.g. 30, get splashmode 2 in place of
             // 3. A non-numeric part throws here after the config was stored, and no reply is sent.
             if (Integer.parseInt(split[2]) < 31 && appConfigRsp.鬚鬚鷙貜籲() != null &&
                     appConfigRsp.鬚鬚鷙貜籲().intValue() == 3) {
-                jSONObject2.put("splashmode", 2);
+                rspJson.put("splashmode", 2);
             }
             // The reply goes out before the local side effects, so later failures are rethrown
             // without changing what the caller received.
-            respond(callback, apiName, 200, jSONObject2.toString());
+            respond(callback, apiName, 200, rspJson.toString());
             ConfigSpHandler mSpHandler = (ConfigSpHandler) ConfigSpHandler.竈爩(context);
             Long longValue = appConfigRsp.diskCacheValidTime;
             ConfigSpHandler configSpHandler = mSpHandler;
@@ -179,28 +177,28 @@ public abstract class AppConfigHandler extends BaseCommand {
                 // Cleanup runs on the executor, off the bridge thread.
                 TaskExecutor.execute(new CacheCleanupTask(this, context, sDKCacheTotalMaxSize, sDKCacheTotalMaxNum));
             }
-            String str4 = appConfigRsp.configMap;
+            String configMap = appConfigRsp.configMap;
             ConfigSpHandler configSpHandler2 = mSpHandler;
             // Any failure here, such as a null configMap or a missing key, is logged by exception
             // class name only and does not stop template handling.
             synchronized (configSpHandler2.蠶鱅鼕) {
                 try {
-                    configSpHandler2.癵籲簾龘龘齇齇鱅().edit().putString("analysisSwitch", new JSONObject(str4).getString("analysisSwitch")).commit();
+                    configSpHandler2.癵籲簾龘龘齇齇鱅().edit().putString("analysisSwitch", new JSONObject(configMap).getString("analysisSwitch")).commit();
                 } catch (Throwable th) {
                     AdLogger2.errorFormat("ConfigSp", "save analysisSwitch err: %s", th.getClass().getSimpleName());
                 }
             }
             TemplateDao TemplateDao = new TemplateDao(context);
-            List<SlotTemplateRsp> list2 = appConfigRsp.slotTemplateRsp;
+            List<SlotTemplateRsp> slotTemplateRsps = appConfigRsp.slotTemplateRsp;
             // An empty template list leaves the stored templates unchanged.
-            if (CollectionUtils.isEmpty(list2)) {
+            if (CollectionUtils.isEmpty(slotTemplateRsps)) {
                 AdLogger2.info("TemplateConfigDao", "slotTemplateRsps is empty");
                 return;
             }
             // Within each slot, deletes run before inserts, so a template that is both deleted and
             // updated ends up stored. Null entries are skipped.
             synchronized (TemplateDao.lock) {
-                for (SlotTemplateRsp mSlotTemplateRsp : list2) {
+                for (SlotTemplateRsp mSlotTemplateRsp : slotTemplateRsps) {
                     if (mSlotTemplateRsp != null) {
                         if (!CollectionUtils.isEmpty(mSlotTemplateRsp.deletedTemplates)) {
                             String mSlotId = mSlotTemplateRsp.slotId;

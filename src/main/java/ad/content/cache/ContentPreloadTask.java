@@ -61,24 +61,24 @@ public class ContentPreloadTask implements Runnable {
             @Override
             public void run() {
                 // Delay in seconds before invalid contents are purged, unless configured otherwise
-                long j = 20;
+                long delaySeconds = 20;
                 ConfigCache instance = (ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.context);
                 String str = ContentPreloadTask.this.tag;
-                long j2;
+                long delayMillis;
                 synchronized (instance.lock) {
                     Map<String, String> config = instance.getConfig(str, false);
-                    long j3 = j;
+                    long configuredSeconds = delaySeconds;
                     // Only a value that parses to a positive long overrides the default. Zero,
                     // negative or unparsable values keep 20 seconds.
                     if (!(config == null || config.get("deleteInvalidContentsDelay") == null)) {
                         Long parseLong = NumberParser.parseLong(config.get("deleteInvalidContentsDelay"));
                         if (!(parseLong == null || parseLong.longValue() <= 0)) {
-                            j3 = parseLong.longValue();
+                            configuredSeconds = parseLong.longValue();
                         }
                     }
                     // Seconds to milliseconds, e.g. a configured 30 gives 30000 and the default
                     // gives 20000.
-                    j2 = j3 * 1000;
+                    delayMillis = configuredSeconds * 1000;
                 }
                 TaskScheduler.schedule(new Runnable() {
                     @Override
@@ -93,7 +93,7 @@ public class ContentPreloadTask implements Runnable {
                             Logger.error(str, "deleteInvalidContents err: %s", th.getClass().getSimpleName());
                         }
                     }
-                }, j2);
+                }, delayMillis);
                 // Ad type 16 gets both times set to 0. Other types use the cache time configured
                 // for the tag.
                 if (ContentPreloadTask.this.slotParam.adType == 16) {
@@ -123,12 +123,12 @@ public class ContentPreloadTask implements Runnable {
                             new String[]{String.valueOf(i)}, null, null));
                     // A null or empty id list deletes nothing.
                     if (!CollectionHelper.isEmpty(queryIds)) {
-                        for (String str2 : queryIds) {
+                        for (String contentId : queryIds) {
                             List<ContentRecord> queryContentRecords =
-                                    ((ContentDao) contentCacheDbHelper.dataSource).queryContentRecords(str2);
+                                    ((ContentDao) contentCacheDbHelper.dataSource).queryContentRecords(contentId);
                             if (!CollectionHelper.isEmpty(queryContentRecords)) {
                                 for (ContentRecord contentRecord : queryContentRecords) {
-                                    contentCacheDbHelper.deleteRecord(contentRecord.appPkgName, str2, contentRecord);
+                                    contentCacheDbHelper.deleteRecord(contentRecord.appPkgName, contentId, contentRecord);
                                 }
                             }
                         }

@@ -12,10 +12,10 @@ public class PlayProgressReporter {
     public ContentRecord contentRecord;
     public Map<String, Boolean> reportedEvents = new HashMap();
 
-    public void setStartShowTime(long j) {
+    public void setStartShowTime(long startShowTime) {
         ContentRecord contentRecord = this.contentRecord;
         if (contentRecord != null) {
-            contentRecord.startShowTime = j;
+            contentRecord.startShowTime = startShowTime;
         }
     }
 
@@ -24,43 +24,43 @@ public class PlayProgressReporter {
     }
 
     // Reports each playback milestone (start, quartiles, complete) at most once.
-    public void reportProgress(Context context, long j, long j2) {
-        String str;
+    public void reportProgress(Context context, long progress, long duration) {
+        String event;
         ContentRecord contentRecord = this.contentRecord;
         if (contentRecord != null && contentRecord.鷙蠶龘籲龘矡鼕齇()) {
             // Bands are tested from the top, so each call reports only the highest milestone
-            // reached and a skipped band is never reported. With j2 = 1000: start 1–250,
+            // reached and a skipped band is never reported. With duration = 1000: start 1–250,
             // firstQuartile 251–500, midpoint 501–750, thirdQuartile 751–999, complete from 1000.
-            if (j >= j2) {
-                str = "complete";
+            if (progress >= duration) {
+                event = "complete";
                 if (hasReported("complete")) {
                     return;
                 }
-            } else if (j > (j2 / 4) * 3) {
-                str = "thirdQuartile";
+            } else if (progress > (duration / 4) * 3) {
+                event = "thirdQuartile";
                 if (hasReported("thirdQuartile")) {
                     return;
                 }
-            } else if (j > j2 / 2) {
-                str = "midpoint";
+            } else if (progress > duration / 2) {
+                event = "midpoint";
                 if (hasReported("midpoint")) {
                     return;
                 }
-            } else if (j > j2 / 4) {
-                str = "firstQuartile";
+            } else if (progress > duration / 4) {
+                event = "firstQuartile";
                 if (hasReported("firstQuartile")) {
                     return;
                 }
-            } else if (j <= 0) {
+            } else if (progress <= 0) {
                 return;
             } else {
-                str = "start";
+                event = "start";
                 if (hasReported("start")) {
                     return;
                 }
             }
-            AdEventUtil.reportVastProgress(context, this.contentRecord, str);
-            this.reportedEvents.put(str, Boolean.TRUE);
+            AdEventUtil.reportVastProgress(context, this.contentRecord, event);
+            this.reportedEvents.put(event, Boolean.TRUE);
         }
     }
 }
