@@ -27,10 +27,10 @@ public abstract class AbstractContentProcessor {
     public RecordHandler recordStore;
     public ResultCallback callback;
 
-    public AbstractContentProcessor(Context context, ResultCallback processType) {
+    public AbstractContentProcessor(Context context, ResultCallback callback) {
         this.context = context;
         this.recordStore = new RecordStore(context);
-        this.callback = processType;
+        this.callback = callback;
     }
 
     public static void reportMedia(AbstractContentProcessor report, MediaFile mediaFile) {

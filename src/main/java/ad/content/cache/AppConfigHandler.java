@@ -76,7 +76,7 @@ public abstract class AppConfigHandler extends BaseCommand {
             }
             SdkInfo sdkInfo = new SdkInfo(slotId, sdkType, uiEngineVer, sha256);
 
-            ConfigRequestResult ConfigRequestFactory = AppConfigDao.getInstance(context);
+            ConfigRequestResult appConfigDao = AppConfigDao.getInstance(context);
             ThirdReportApi reportApi = (ThirdReportApi) ThirdReportApi.getInstance(context);
             Pair<AppConfigRsp, String> requestAppConfig;
             try {
@@ -125,7 +125,7 @@ public abstract class AppConfigHandler extends BaseCommand {
                 }
                 respond(callback, apiName, 200, JsonUtils.toJson(appConfigRsp));
                 long currentTimeMillis = System.currentTimeMillis();
-                AppConfigDao configCacheDao = (AppConfigDao) ConfigRequestFactory;
+                AppConfigDao configCacheDao = (AppConfigDao) appConfigDao;
                 synchronized (configCacheDao.lock) {
                     SharedPreferences.Editor editor = configCacheDao.getPrefs(callingApp).edit();
                     editor.putLong("config_refresh_last_time", currentTimeMillis);
@@ -134,7 +134,7 @@ public abstract class AppConfigHandler extends BaseCommand {
                 AdLogger2.info(getTag(), "service config is no change");
                 return;
             }
-            ((AppConfigDao) ConfigRequestFactory)
+            ((AppConfigDao) appConfigDao)
                     .update(callingApp, appConfigRsp, false);
             // The caller receives the raw body, not a re-serialized AppConfigRsp, so fields the
             // bean lacks still pass through.
@@ -150,10 +150,9 @@ public abstract class AppConfigHandler extends BaseCommand {
             respond(callback, apiName, 200, rspJson.toString());
             ConfigSpHandler mSpHandler = (ConfigSpHandler) ConfigSpHandler.竈爩(context);
             Long longValue = appConfigRsp.diskCacheValidTime;
-            ConfigSpHandler configSpHandler = mSpHandler;
-            synchronized (configSpHandler.蠶鱅鼕) {
-                SharedPreferences.Editor edit = configSpHandler.癵籲簾龘龘齇齇鱅().edit();
-                configSpHandler.鬚颱(edit, "diskcache_valid_time", longValue);
+            synchronized (mSpHandler.蠶鱅鼕) {
+                SharedPreferences.Editor edit = mSpHandler.癵籲簾龘龘齇齇鱅().edit();
+                mSpHandler.鬚颱(edit, "diskcache_valid_time", longValue);
                 edit.apply();
             }
             AdTypeSpHolder.getSpHandler(context, "normal").putValue(context, mSpHandler.蠶鱅鼕());
@@ -178,17 +177,16 @@ public abstract class AppConfigHandler extends BaseCommand {
                 TaskExecutor.execute(new CacheCleanupTask(this, context, sDKCacheTotalMaxSize, sDKCacheTotalMaxNum));
             }
             String configMap = appConfigRsp.configMap;
-            ConfigSpHandler configSpHandler2 = mSpHandler;
             // Any failure here, such as a null configMap or a missing key, is logged by exception
             // class name only and does not stop template handling.
-            synchronized (configSpHandler2.蠶鱅鼕) {
+            synchronized (mSpHandler.蠶鱅鼕) {
                 try {
-                    configSpHandler2.癵籲簾龘龘齇齇鱅().edit().putString("analysisSwitch", new JSONObject(configMap).getString("analysisSwitch")).commit();
+                    mSpHandler.癵籲簾龘龘齇齇鱅().edit().putString("analysisSwitch", new JSONObject(configMap).getString("analysisSwitch")).commit();
                 } catch (Throwable th) {
                     AdLogger2.errorFormat("ConfigSp", "save analysisSwitch err: %s", th.getClass().getSimpleName());
                 }
             }
-            TemplateDao TemplateDao = new TemplateDao(context);
+            TemplateDao templateDao = new TemplateDao(context);
             List<SlotTemplateRsp> slotTemplateRsps = appConfigRsp.slotTemplateRsp;
             // An empty template list leaves the stored templates unchanged.
             if (CollectionUtils.isEmpty(slotTemplateRsps)) {
@@ -197,7 +195,7 @@ public abstract class AppConfigHandler extends BaseCommand {
             }
             // Within each slot, deletes run before inserts, so a template that is both deleted and
             // updated ends up stored. Null entries are skipped.
-            synchronized (TemplateDao.lock) {
+            synchronized (templateDao.lock) {
                 for (SlotTemplateRsp mSlotTemplateRsp : slotTemplateRsps) {
                     if (mSlotTemplateRsp != null) {
                         if (!CollectionUtils.isEmpty(mSlotTemplateRsp.deletedTemplates)) {
@@ -207,14 +205,14 @@ public abstract class AppConfigHandler extends BaseCommand {
                                 Iterator<String> it2 = list3.iterator();
                                 while (it2.hasNext()) {
                                     String mTemplateId = it2.next();
-                                    TemplateDao.delete(TemplateStyleRecord.class, SqlConstants.TEMPLATE_STYLE_BY_SLOTID_AND_TEMPLATEID, new String[]{mSlotId, mTemplateId});
+                                    templateDao.delete(TemplateStyleRecord.class, SqlConstants.TEMPLATE_STYLE_BY_SLOTID_AND_TEMPLATEID, new String[]{mSlotId, mTemplateId});
                                 }
                             }
                         }
                     }
                     if (mSlotTemplateRsp != null && !CollectionUtils.isEmpty(mSlotTemplateRsp.updatedTemplates)) {
                         for (TemplateConfig tc : mSlotTemplateRsp.updatedTemplates) {
-                            TemplateDao.insert(new TemplateStyleRecord(callingApp, mSlotTemplateRsp.slotId, tc));
+                            templateDao.insert(new TemplateStyleRecord(callingApp, mSlotTemplateRsp.slotId, tc));
                         }
                     }
                 }

@@ -32,7 +32,7 @@ public class ContentPreloadTask implements Runnable {
     public final ContentQuery contentQuery;
 
     public ContentPreloadTask(AppHolder holder, ContentCacheManager cacheManager, String tag, AdContentRsp adContentRsp,
-                              AdSlotParam slotParam, long delay, int i, SpareCacheStore store,
+                              AdSlotParam slotParam, long delay, int count, SpareCacheStore store,
                               ContentQuery contentQuery) {
         this.holder = holder;
         this.cacheManager = cacheManager;
@@ -40,7 +40,7 @@ public class ContentPreloadTask implements Runnable {
         this.adContentRsp = adContentRsp;
         this.slotParam = slotParam;
         this.delay = delay;
-        this.count = i;
+        this.count = count;
         this.store = store;
         this.contentQuery = contentQuery;
     }
@@ -63,10 +63,9 @@ public class ContentPreloadTask implements Runnable {
                 // Delay in seconds before invalid contents are purged, unless configured otherwise
                 long delaySeconds = 20;
                 ConfigCache instance = (ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.context);
-                String str = ContentPreloadTask.this.tag;
                 long delayMillis;
                 synchronized (instance.lock) {
-                    Map<String, String> config = instance.getConfig(str, false);
+                    Map<String, String> config = instance.getConfig(ContentPreloadTask.this.tag, false);
                     long configuredSeconds = delaySeconds;
                     // Only a value that parses to a positive long overrides the default. Zero,
                     // negative or unparsable values keep 20 seconds.
@@ -116,11 +115,11 @@ public class ContentPreloadTask implements Runnable {
                             (ContentCacheDbHelper) ((SpareCacheEntry) ContentPreloadTask.this.store).timer;
 
                     ContentDataSource contentDataSource = contentCacheDbHelper.dataSource;
-                    int i = contentCacheDbHelper.adType;
+                    int adType = contentCacheDbHelper.adType;
                     ContentDao contentDao = (ContentDao) contentDataSource;
                     List<String> queryIds = contentDao.queryIds(contentDao.buildQuery(contentDao.getTableName(),
                             new String[]{"contentId"}, SqlConstants.CONTENT_BY_ADTYPE,
-                            new String[]{String.valueOf(i)}, null, null));
+                            new String[]{String.valueOf(adType)}, null, null));
                     // A null or empty id list deletes nothing.
                     if (!CollectionHelper.isEmpty(queryIds)) {
                         for (String contentId : queryIds) {

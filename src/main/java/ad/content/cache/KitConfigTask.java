@@ -36,9 +36,9 @@ public class KitConfigTask implements Runnable {
     public final KitTaskContext kitContext;
 
     public KitConfigTask(final KitTaskContext kitContext,
-                         final KitTaskContext.Callback obj) {
+                         final KitTaskContext.Callback callback) {
         this.kitContext = kitContext;
-        this.callback = obj;
+        this.callback = callback;
     }
 
     /**
