@@ -17,20 +17,20 @@ import java.util.List;
 import java.util.Map;
 
 import ad.core.content.cache.core.store.RecordStore;
-import ad.core.content.cache.core.util.BannerShowCallback;
+import ad.core.content.cache.core.util.CollectionUtils;
 import ad.content.cache.CommonUtils;
 import ad.core.content.cache.core.util.DeviceInfoHelper;
 
 public abstract class AbstractContentProcessor {
     public String channelId;
     public Context context;
-    public RecordHandler bridge;
+    public RecordHandler recordStore;
     public ResultCallback callback;
 
-    public AbstractContentProcessor(Context context, ResultCallback processType) {
+    public AbstractContentProcessor(Context context, ResultCallback callback) {
         this.context = context;
-        this.bridge = new RecordStore(context);
-        this.callback = processType;
+        this.recordStore = new RecordStore(context);
+        this.callback = callback;
     }
 
     public static void reportMedia(AbstractContentProcessor report, MediaFile mediaFile) {
@@ -60,7 +60,7 @@ public abstract class AbstractContentProcessor {
             CommonUtils.execute(new Runnable() {
                 @Override
                 public void run() {
-                    RecordHandler recordHandler = bridge;
+                    RecordHandler recordHandler = recordStore;
                     ((RecordStore) recordHandler).save(contentRecord);
                 }
             }, 0, false);
@@ -93,7 +93,7 @@ public abstract class AbstractContentProcessor {
             return;
         }//从广告内容响应中获取无效内容的 ID 列表
         List<String> invalidContentIds = rsp.invalidcontentid__;
-        if (!BannerShowCallback.isEmpty(invalidContentIds)) {//如果无效内容 ID 列表不为空，就异步执行一个 ContentTask 任务来处理无效内容
+        if (!CollectionUtils.isEmpty(invalidContentIds)) {//如果无效内容 ID 列表不为空，就异步执行一个 ContentTask 任务来处理无效内容
             // Invalid IDs are handled asynchronously, so onResponse may run before that task
             // finishes.
             CommonUtils.execute(new ContentTask(AbstractContentProcessor.this, invalidContentIds, slotId), 0, false);

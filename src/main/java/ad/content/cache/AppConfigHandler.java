@@ -25,7 +25,7 @@ import ad.content.cache.data.AppConfigDao;
 import ad.content.cache.data.SqlConstants;
 import ad.content.cache.data.TemplateDao;
 import ad.content.cache.data.ThirdReportApi;
-import ad.content.cache.util.BannerShowCallback;
+import ad.content.cache.util.CollectionUtils;
 import ad.content.cache.util.HttpUtils;
 import ad.content.cache.util.JsonUtils;
 import ad.content.cache.util.StringUtils;
@@ -33,16 +33,16 @@ import ad.content.cache.util.TaskExecutor;
 import ad.core.content.cache.core.SdkInfo;
 
 /**
- * Subclasses supply only the log tag; the whole bridge flow lives here and answers once through
+ * Subclasses supply only the log tag; the whole execute flow lives here and answers once through
  * the callback, with 200 or -1.
  */
 public abstract class AppConfigHandler extends BaseCommand {
-    public AppConfigHandler(String bridge) {
-        super(bridge);
+    public AppConfigHandler(String apiName) {
+        super(apiName);
     }
 
     @Override
-    public void bridge(Context context, String callingApp, String sdkVersion, String parameter, g callback) {
+    public void execute(Context context, String callingApp, String sdkVersion, String parameter, g callback) {
         try {
             // An empty parameter or a short SDK version gets the -1 reply.
             if (StringUtils.isEmpty(parameter)) {
@@ -76,7 +76,7 @@ public abstract class AppConfigHandler extends BaseCommand {
             }
             SdkInfo sdkInfo = new SdkInfo(slotId, sdkType, uiEngineVer, sha256);
 
-            ConfigRequestResult ConfigRequestFactory = AppConfigDao.getInstance(context);
+            ConfigRequestResult appConfigDao = AppConfigDao.getInstance(context);
             ThirdReportApi reportApi = (ThirdReportApi) ThirdReportApi.getInstance(context);
             Pair<AppConfigRsp, String> requestAppConfig;
             try {
@@ -108,16 +108,14 @@ public abstract class AppConfigHandler extends BaseCommand {
                 requestAppConfig = null;
             }
             AppConfigRsp appConfigRsp = null;
-            String str2 = null;
+            String rspBody = null;
             if (requestAppConfig != null) {
-                AppConfigRsp appConfigRsp2 = (AppConfigRsp) requestAppConfig.first;
-                String str3 = (String) requestAppConfig.second;
-                appConfigRsp = appConfigRsp2;
-                str2 = str3;
+                appConfigRsp = (AppConfigRsp) requestAppConfig.first;
+                rspBody = (String) requestAppConfig.second;
             }
             // Full success needs HTTP 200, retcode 200 and a non-empty raw body; anything else is
             // a failure or the 206 case.
-            if (appConfigRsp == null || appConfigRsp.responseCode != 0 || 200 != appConfigRsp.retcode || TextUtils.isEmpty(str2)) {
+            if (appConfigRsp == null || appConfigRsp.responseCode != 0 || 200 != appConfigRsp.retcode || TextUtils.isEmpty(rspBody)) {
                 // Retcode 206 is handled as "no change", whatever the HTTP status: it replies 200
                 // with the re-serialized response, records only the refresh time and leaves the
                 // stored config untouched.
@@ -127,7 +125,7 @@ public abstract class AppConfigHandler extends BaseCommand {
                 }
                 respond(callback, apiName, 200, JsonUtils.toJson(appConfigRsp));
                 long currentTimeMillis = System.currentTimeMillis();
-                AppConfigDao configCacheDao = (AppConfigDao) ConfigRequestFactory;
+                AppConfigDao configCacheDao = (AppConfigDao) appConfigDao;
                 synchronized (configCacheDao.lock) {
                     SharedPreferences.Editor editor = configCacheDao.getPrefs(callingApp).edit();
                     editor.putLong("config_refresh_last_time", currentTimeMillis);
@@ -136,26 +134,25 @@ public abstract class AppConfigHandler extends BaseCommand {
                 AdLogger2.info(getTag(), "service config is no change");
                 return;
             }
-            ((AppConfigDao) ConfigRequestFactory)
+            ((AppConfigDao) appConfigDao)
                     .update(callingApp, appConfigRsp, false);
             // The caller receives the raw body, not a re-serialized AppConfigRsp, so fields the
             // bean lacks still pass through.
-            JSONObject jSONObject2 = new JSONObject(str2);
+            JSONObject rspJson = new JSONObject(rspBody);
             // Callers whose third version part is below 31, e.g. 30, get splashmode 2 in place of
             // 3. A non-numeric part throws here after the config was stored, and no reply is sent.
             if (Integer.parseInt(split[2]) < 31 && appConfigRsp.鬚鬚鷙貜籲() != null &&
                     appConfigRsp.鬚鬚鷙貜籲().intValue() == 3) {
-                jSONObject2.put("splashmode", 2);
+                rspJson.put("splashmode", 2);
             }
             // The reply goes out before the local side effects, so later failures are rethrown
             // without changing what the caller received.
-            respond(callback, apiName, 200, jSONObject2.toString());
+            respond(callback, apiName, 200, rspJson.toString());
             ConfigSpHandler mSpHandler = (ConfigSpHandler) ConfigSpHandler.竈爩(context);
             Long longValue = appConfigRsp.diskCacheValidTime;
-            ConfigSpHandler configSpHandler = mSpHandler;
-            synchronized (configSpHandler.蠶鱅鼕) {
-                SharedPreferences.Editor edit = configSpHandler.癵籲簾龘龘齇齇鱅().edit();
-                configSpHandler.鬚颱(edit, "diskcache_valid_time", longValue);
+            synchronized (mSpHandler.蠶鱅鼕) {
+                SharedPreferences.Editor edit = mSpHandler.癵籲簾龘龘齇齇鱅().edit();
+                mSpHandler.鬚颱(edit, "diskcache_valid_time", longValue);
                 edit.apply();
             }
             AdTypeSpHolder.getSpHandler(context, "normal").putValue(context, mSpHandler.蠶鱅鼕());
@@ -170,7 +167,7 @@ public abstract class AppConfigHandler extends BaseCommand {
                     list = Arrays.asList(string.split(";"));
                 }
             }
-            if (BannerShowCallback.isEmpty(list)) {
+            if (CollectionUtils.isEmpty(list)) {
                 mSpHandler.爩颱(appConfigRsp.sdkCacheTotalMaxSize);
                 Integer sDKCacheTotalMaxSize = appConfigRsp.sdkCacheTotalMaxSize;
                 Integer sDKCacheTotalMaxNum = appConfigRsp.sdkCacheTotalMaxNum;
@@ -179,44 +176,43 @@ public abstract class AppConfigHandler extends BaseCommand {
                 // Cleanup runs on the executor, off the bridge thread.
                 TaskExecutor.execute(new CacheCleanupTask(this, context, sDKCacheTotalMaxSize, sDKCacheTotalMaxNum));
             }
-            String str4 = appConfigRsp.configMap;
-            ConfigSpHandler configSpHandler2 = mSpHandler;
+            String configMap = appConfigRsp.configMap;
             // Any failure here, such as a null configMap or a missing key, is logged by exception
             // class name only and does not stop template handling.
-            synchronized (configSpHandler2.蠶鱅鼕) {
+            synchronized (mSpHandler.蠶鱅鼕) {
                 try {
-                    configSpHandler2.癵籲簾龘龘齇齇鱅().edit().putString("analysisSwitch", new JSONObject(str4).getString("analysisSwitch")).commit();
+                    mSpHandler.癵籲簾龘龘齇齇鱅().edit().putString("analysisSwitch", new JSONObject(configMap).getString("analysisSwitch")).commit();
                 } catch (Throwable th) {
                     AdLogger2.errorFormat("ConfigSp", "save analysisSwitch err: %s", th.getClass().getSimpleName());
                 }
             }
-            TemplateDao TemplateDao = new TemplateDao(context);
-            List<SlotTemplateRsp> list2 = appConfigRsp.slotTemplateRsp;
+            TemplateDao templateDao = new TemplateDao(context);
+            List<SlotTemplateRsp> slotTemplateRsps = appConfigRsp.slotTemplateRsp;
             // An empty template list leaves the stored templates unchanged.
-            if (BannerShowCallback.isEmpty(list2)) {
+            if (CollectionUtils.isEmpty(slotTemplateRsps)) {
                 AdLogger2.info("TemplateConfigDao", "slotTemplateRsps is empty");
                 return;
             }
             // Within each slot, deletes run before inserts, so a template that is both deleted and
             // updated ends up stored. Null entries are skipped.
-            synchronized (TemplateDao.lock) {
-                for (SlotTemplateRsp mSlotTemplateRsp : list2) {
+            synchronized (templateDao.lock) {
+                for (SlotTemplateRsp mSlotTemplateRsp : slotTemplateRsps) {
                     if (mSlotTemplateRsp != null) {
-                        if (!BannerShowCallback.isEmpty(mSlotTemplateRsp.deletedTemplates)) {
+                        if (!CollectionUtils.isEmpty(mSlotTemplateRsp.deletedTemplates)) {
                             String mSlotId = mSlotTemplateRsp.slotId;
                             List<String> list3 = mSlotTemplateRsp.deletedTemplates;
-                            if (!BannerShowCallback.isEmpty(list3)) {
+                            if (!CollectionUtils.isEmpty(list3)) {
                                 Iterator<String> it2 = list3.iterator();
                                 while (it2.hasNext()) {
                                     String mTemplateId = it2.next();
-                                    TemplateDao.delete(TemplateStyleRecord.class, SqlConstants.TEMPLATE_STYLE_BY_SLOTID_AND_TEMPLATEID, new String[]{mSlotId, mTemplateId});
+                                    templateDao.delete(TemplateStyleRecord.class, SqlConstants.TEMPLATE_STYLE_BY_SLOTID_AND_TEMPLATEID, new String[]{mSlotId, mTemplateId});
                                 }
                             }
                         }
                     }
-                    if (mSlotTemplateRsp != null && !BannerShowCallback.isEmpty(mSlotTemplateRsp.updatedTemplates)) {
+                    if (mSlotTemplateRsp != null && !CollectionUtils.isEmpty(mSlotTemplateRsp.updatedTemplates)) {
                         for (TemplateConfig tc : mSlotTemplateRsp.updatedTemplates) {
-                            TemplateDao.insert(new TemplateStyleRecord(callingApp, mSlotTemplateRsp.slotId, tc));
+                            templateDao.insert(new TemplateStyleRecord(callingApp, mSlotTemplateRsp.slotId, tc));
                         }
                     }
                 }

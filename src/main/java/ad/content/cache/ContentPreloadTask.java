@@ -32,7 +32,7 @@ public class ContentPreloadTask implements Runnable {
     public final ContentQuery contentQuery;
 
     public ContentPreloadTask(AppHolder holder, ContentCacheManager cacheManager, String tag, AdContentRsp adContentRsp,
-                              AdSlotParam slotParam, long delay, int i, SpareCacheStore store,
+                              AdSlotParam slotParam, long delay, int count, SpareCacheStore store,
                               ContentQuery contentQuery) {
         this.holder = holder;
         this.cacheManager = cacheManager;
@@ -40,7 +40,7 @@ public class ContentPreloadTask implements Runnable {
         this.adContentRsp = adContentRsp;
         this.slotParam = slotParam;
         this.delay = delay;
-        this.count = i;
+        this.count = count;
         this.store = store;
         this.contentQuery = contentQuery;
     }
@@ -50,7 +50,7 @@ public class ContentPreloadTask implements Runnable {
         // The entry key combines the tag, the response and the slot's ad type.
         SpareCacheEntry timeoutCache =
                 new SpareCacheEntry(
-                        this.holder.lock,
+                        this.holder.context,
                         this.cacheManager.createKey(this.tag, this.adContentRsp, this.slotParam.adType),
                         true,
                         this.slotParam.adType);
@@ -61,24 +61,23 @@ public class ContentPreloadTask implements Runnable {
             @Override
             public void run() {
                 // Delay in seconds before invalid contents are purged, unless configured otherwise
-                long j = 20;
-                ConfigCache instance = (ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.lock);
-                String str = ContentPreloadTask.this.tag;
-                long j2;
+                long delaySeconds = 20;
+                ConfigCache instance = (ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.context);
+                long delayMillis;
                 synchronized (instance.lock) {
-                    Map<String, String> config = instance.getConfig(str, false);
-                    long j3 = j;
+                    Map<String, String> config = instance.getConfig(ContentPreloadTask.this.tag, false);
+                    long configuredSeconds = delaySeconds;
                     // Only a value that parses to a positive long overrides the default. Zero,
                     // negative or unparsable values keep 20 seconds.
                     if (!(config == null || config.get("deleteInvalidContentsDelay") == null)) {
                         Long parseLong = NumberParser.parseLong(config.get("deleteInvalidContentsDelay"));
                         if (!(parseLong == null || parseLong.longValue() <= 0)) {
-                            j3 = parseLong.longValue();
+                            configuredSeconds = parseLong.longValue();
                         }
                     }
                     // Seconds to milliseconds, e.g. a configured 30 gives 30000 and the default
                     // gives 20000.
-                    j2 = j3 * 1000;
+                    delayMillis = configuredSeconds * 1000;
                 }
                 TaskScheduler.schedule(new Runnable() {
                     @Override
@@ -93,7 +92,7 @@ public class ContentPreloadTask implements Runnable {
                             Logger.error(str, "deleteInvalidContents err: %s", th.getClass().getSimpleName());
                         }
                     }
-                }, j2);
+                }, delayMillis);
                 // Ad type 16 gets both times set to 0. Other types use the cache time configured
                 // for the tag.
                 if (ContentPreloadTask.this.slotParam.adType == 16) {
@@ -103,7 +102,7 @@ public class ContentPreloadTask implements Runnable {
                 } else {
                     SpareCacheStore spareCacheStore = ContentPreloadTask.this.store;
                     long cacheTime =
-                            ((ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.lock))
+                            ((ConfigCache) ConfigCache.getInstance(ContentPreloadTask.this.holder.context))
                                     .getCacheTime(ContentPreloadTask.this.tag);
                     SpareCacheEntry spareCacheEntry2 = (SpareCacheEntry) spareCacheStore;
                     spareCacheEntry2.timer.setTime(cacheTime);
@@ -116,19 +115,19 @@ public class ContentPreloadTask implements Runnable {
                             (ContentCacheDbHelper) ((SpareCacheEntry) ContentPreloadTask.this.store).timer;
 
                     ContentDataSource contentDataSource = contentCacheDbHelper.dataSource;
-                    int i = contentCacheDbHelper.adType;
+                    int adType = contentCacheDbHelper.adType;
                     ContentDao contentDao = (ContentDao) contentDataSource;
                     List<String> queryIds = contentDao.queryIds(contentDao.buildQuery(contentDao.getTableName(),
                             new String[]{"contentId"}, SqlConstants.CONTENT_BY_ADTYPE,
-                            new String[]{String.valueOf(i)}, null, null));
+                            new String[]{String.valueOf(adType)}, null, null));
                     // A null or empty id list deletes nothing.
                     if (!CollectionHelper.isEmpty(queryIds)) {
-                        for (String str2 : queryIds) {
+                        for (String contentId : queryIds) {
                             List<ContentRecord> queryContentRecords =
-                                    ((ContentDao) contentCacheDbHelper.dataSource).queryContentRecords(str2);
+                                    ((ContentDao) contentCacheDbHelper.dataSource).queryContentRecords(contentId);
                             if (!CollectionHelper.isEmpty(queryContentRecords)) {
                                 for (ContentRecord contentRecord : queryContentRecords) {
-                                    contentCacheDbHelper.deleteRecord(contentRecord.appPkgName, str2, contentRecord);
+                                    contentCacheDbHelper.deleteRecord(contentRecord.appPkgName, contentId, contentRecord);
                                 }
                             }
                         }

@@ -22,7 +22,7 @@ import ad.content.cache.LinkedAdConfig;
 import ad.content.cache.Logger;
 import ad.content.cache.SwitchChecker;
 import app.ads.sdk.kit.ads.GlobalShareDataHolder;
-import app.core.util.IntentExtrasHelper;
+import app.core.util.PpsKitUtils;
 
 public class InnerWebAction extends BaseAction {
 
@@ -114,12 +114,12 @@ public class InnerWebAction extends BaseAction {
         ContentRecord contentRecord = this.record;
         // Falls back only when both the switch check and the context check fail; either one
         // passing lets the page open.
-        if (!SwitchChecker.isEnabled(contentRecord.ctrlSwitchs) && !ContextChecker.check(bridge)) {
+        if (!SwitchChecker.isEnabled(contentRecord.ctrlSwitchs) && !ContextChecker.check(context)) {
             return defaultAction();
         }
         // Set before the try, so it stays "web" even if starting the activity fails.
         actionType = "web";
-        Context context = bridge;
+        Context context = this.context;
         try {
             Intent intent = new Intent(context, InnerPPSActivity.class);
             GlobalShareData shareData = new GlobalShareData(contentRecord.contentId_, sdkVersion,
@@ -143,7 +143,7 @@ public class InnerWebAction extends BaseAction {
             if (appInfo != null) {
                 intent.putExtra("unique_id", appInfo.getUniqueId());
             }
-            IntentExtrasHelper.putLinkedAdConfig(intent, this.config);
+            PpsKitUtils.putLinkedAdConfig(intent, this.config);
             if (!CollectionUtils.isEmpty(contentRecord.xRInfoList)) {
                 // The whole record is sent as JSON only when xRInfoList is non-empty.
                 intent.putExtra("contentRecord", JsonUtils.toJson(contentRecord));
