@@ -10,10 +10,8 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -22,14 +20,13 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import u7675u7c72u7c3eu9f98u9f98u9f47u9f47u9c45.u9f47u7c72u9c45u8836u7c72u7ac8u9b1au98b1u7675;
-
-import u8c9cu9b1au9dd9.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2;
-import u8c9cu9b1au9dd9.u9b1au7ac8u9f47u7ac8u77e1u7cf4.u7c72u8836u9c45u77e1_2;
-import u8c9cu9b1au9dd9.u9f98u9dd9.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u9f15u8836u9c45u7229u9b1au8836u9b1a_2;
-import u8c9cu9b1au9dd9.u9f98u9dd9.u9b1au9b1au9dd9u8c9cu7c72.u8836u9c45u9f15;
-
-import u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u9b1au8836u77e1u7cf4.u7c72u8836u9c45u77e1.u8836u9c45u9f15.u9f15u7229u7c3e.u7cf4u9f98u9f15u7c72;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each instance is tied to one host type, and getService() returns the ApiService held by
@@ -55,7 +52,7 @@ public final class RetrofitClient {
             return proceed.newBuilder().body(string == null ? null : ResponseBody.Companion.create(string, contentType)).build();
         }
     };
-    public final u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2 serviceDelegate;
+    public final Lazy serviceDelegate;
 
     public static final class Companion {
         public Companion() {
@@ -86,10 +83,10 @@ public final class RetrofitClient {
      * i should be NEW_URL or OTHER_URL; any other value leaves the base URL null.
      */
     public RetrofitClient(int i) {
-        this.serviceDelegate = u7cf4u9f98u9f15u7c72.癵颱(new ServiceInitializer(i));
+        this.serviceDelegate = LazyKt.lazy(new ServiceInitializer(i));
     }
 
-    private final class ServiceInitializer extends u9f15u8836u9c45u7229u9b1au8836u9b1a_2<ApiService> implements u8836u9c45u9f15<ApiService> {
+    private final class ServiceInitializer extends Lambda<ApiService> implements Function0<ApiService> {
         private final int hostType;
         @Override
         public final ApiService invoke() {
@@ -115,7 +112,7 @@ public final class RetrofitClient {
         //  appver
         String appVersionName = AppUtils.getAppVersionName();
         // parseInt throws NumberFormatException if the text left here is not a plain integer.
-        int parseInt = Integer.parseInt(u7c72u8836u9c45u77e1_2.糴龘鼕籲(appVersionName, ".", "", false, 4));
+        int parseInt = Integer.parseInt(StringsKt.replace(appVersionName, ".", "", false));
 
         hashMap.put("brand", lowerCase);
         hashMap.put("reqtime", currentTimeMillis);
@@ -135,13 +132,13 @@ public final class RetrofitClient {
     }
 
     public final <S> S getService(Class<S> cls, int i) {
-        u9f47u7c72u9c45u8836u7c72u7ac8u9b1au98b1u7675.u9b1au9b1au9dd9u8c9cu7c72 builder = new u9f47u7c72u9c45u8836u7c72u7ac8u9b1au98b1u7675.u9b1au9b1au9dd9u8c9cu7c72();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // A new OkHttpClient, with fresh common headers, is built on every call.
-        builder.鬚鬚鷙貜籲 = Objects.requireNonNull((Call.Factory) Objects.requireNonNull(getClient(), "client == null"), "factory == null");
+        builder.client(getClient());
         Gson gson = new Gson();
-        u7675u7c72u7c3eu9f98u9f98u9f47u9f47u9c45.u9c45u7c3eu98b1u9f47u7229u9f47u9dd9u7ac8.u8836u9c45u9f15.u8836u9c45u9f15 converterFactory = new u7675u7c72u7c3eu9f98u9f98u9f47u9f47u9c45.u9c45u7c3eu98b1u9f47u7229u9f47u9dd9u7ac8.u8836u9c45u9f15.u8836u9c45u9f15(gson);
-        builder.貜齇蠶癵鼕蠶籲龘.add(Objects.requireNonNull(converterFactory, "factory == null"));
-        builder.蠶鱅鼕(ApiConfigKt.getHost(i));
-        return builder.鬚鬚鷙貜籲().鬚鬚鷙貜籲(cls);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        builder.baseUrl(ApiConfigKt.getHost(i));
+        return builder.build().create(cls);
     }
 }

@@ -23,10 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import u8c9cu9b1au9dd9.u7ac8u77e1u8836u9b1au9c45.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2
 import java.io.File
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Applies the effect of the given type to the photo at imageUri through the image-process
@@ -78,8 +75,7 @@ class PictureHcActivity : BaseActivity() {
             "image" to Base64.encodeToString(File(source).readBytes(), Base64.NO_WRAP)
         )
         val service = RetrofitClient(ApiConfigKt.OTHER_URL).getService()
-        val bean = suspendCoroutine<ComicBean> { c -> call(service, map, object :
-            u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2<ComicBean>, Continuation<ComicBean> by c {}) }
+        val bean = call(service, map)
         val image = bean.image ?: return null
         val dir = File(FileUtils.getRootPath(), getString(R.string.app_name))
         dir.mkdirs()
@@ -89,14 +85,13 @@ class PictureHcActivity : BaseActivity() {
     }
 
     /** The endpoint of each effect type, as the home cards number them. */
-    private fun call(service: ApiService, map: Map<String, Any>,
-                     c: u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2<ComicBean>): Any = when (intentType) {
-        1 -> service.getStyleTranse(map, c)
-        2 -> service.getSelfieAnime(map, c)
-        3 -> service.getColourize(map, c)
-        4 -> service.getDehaze(map, c)
-        5 -> service.getContrastEnhance(map, c)
-        else -> service.getTXWSFD(map, c)
+    private suspend fun call(service: ApiService, map: Map<String, Any>): ComicBean = when (intentType) {
+        1 -> service.getStyleTranse(map)
+        2 -> service.getSelfieAnime(map)
+        3 -> service.getColourize(map)
+        4 -> service.getDehaze(map)
+        5 -> service.getContrastEnhance(map)
+        else -> service.getTXWSFD(map)
     }
 
     private fun fail() {

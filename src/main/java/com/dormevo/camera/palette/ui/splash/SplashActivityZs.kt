@@ -22,11 +22,6 @@ import com.talrevo.dst.aty.base.ZMSplashActivity
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.util.Date
-import com.dormevo.camera.palette.bean.XcAgreementConfig
-import com.dormevo.camera.palette.net.CommonResult
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.suspendCoroutine
-import u8c9cu9b1au9dd9.u7ac8u77e1u8836u9b1au9c45.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2 as ApiContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -219,10 +214,7 @@ class SplashActivityZs : ZMSplashActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val apiService: ApiService = RetrofitClient(2).getService()
-                val commonResult = suspendCoroutine<CommonResult<List<XcAgreementConfig>>> { c ->
-                    apiService.getAgreementConfig(object : ApiContinuation<CommonResult<List<XcAgreementConfig>>>,
-                        Continuation<CommonResult<List<XcAgreementConfig>>> by c {})
-                }
+                val commonResult = apiService.getAgreementConfig()
                 if (commonResult.code == 200 && commonResult.data != null) { // 获取详情成功
                     for (xcAgreementConfig in commonResult.data) {
                         if (xcAgreementConfig?.protocolType == 1) {

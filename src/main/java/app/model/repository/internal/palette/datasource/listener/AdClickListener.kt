@@ -10,8 +10,8 @@ import com.dormevo.camera.palette.net.RetrofitClient
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import u8c9cu9b1au9dd9.u7ac8u77e1u8836u9b1au9c45.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2 as ApiContinuation
 
 /**
  * The app's server as a data source: feedback and the update config. Each call is a state
@@ -26,8 +26,8 @@ open class AdClickListener {
     suspend fun updateStatu(request: WmUpdateRequest): CommonResultData<WmUpdateBean> =
         suspendCoroutineUninterceptedOrReturn { c -> contentView(this, request, c) }
 
-    /** Hands the proxy's reply, success or failure, to the holder as its result, on the holder's dispatcher. */
-    private class Reply<T>(holder: Continuation<Any?>) : ApiContinuation<T>, Continuation<T> {
+    /** Hands the service's reply, success or failure, to the holder as its result, on the holder's dispatcher. */
+    private class Reply<T>(holder: Continuation<Any?>) : Continuation<T> {
         private val target = holder.intercepted()
         override val context: CoroutineContext = holder.context
         override fun resumeWith(result: Result<T>) = target.resumeWith(Result.success(result))
@@ -50,7 +50,8 @@ open class AdClickListener {
             }
             val holder = AdLoadHolder(listener, completion as Continuation<in AdLoadHolder>)
             holder.label = 1
-            return RetrofitClient(ApiConfigKt.NEW_URL).getService().getFeedResult(feedback, Reply(holder as Continuation<Any?>))
+            val service = RetrofitClient(ApiConfigKt.NEW_URL).getService()
+            return suspend { service.getFeedResult(feedback) }.startCoroutineUninterceptedOrReturn(Reply(holder as Continuation<Any?>))
         }
 
         /** updateStatu: asks for the update config (label 0), then reads it when AdServerRequest resumes (label 1). */
@@ -65,7 +66,8 @@ open class AdClickListener {
             }
             val holder = AdServerRequest(listener, completion as Continuation<in AdServerRequest>)
             holder.label = 1
-            return RetrofitClient(ApiConfigKt.NEW_URL).getService().getUpdate(request, Reply(holder as Continuation<Any?>))
+            val service = RetrofitClient(ApiConfigKt.NEW_URL).getService()
+            return suspend { service.getUpdate(request) }.startCoroutineUninterceptedOrReturn(Reply(holder as Continuation<Any?>))
         }
     }
 }
