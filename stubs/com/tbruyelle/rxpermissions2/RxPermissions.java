@@ -51,11 +51,6 @@ public class RxPermissions {
         });
     }
 
-    /** The obfuscated name MeFragment calls: one answer for all (requestEachCombined). */
-    public Observable<Permission> 鬚鬚鷙貜籲(final String... permissions) {
-        return requestEachCombined(permissions);
-    }
-
     private List<Permission> ask(String[] permissions) {
         return ask(host(), permissions);
     }

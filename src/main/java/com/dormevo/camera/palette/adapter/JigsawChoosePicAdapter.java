@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u9b1au8836u77e1u7cf4.u7c72u8836u9c45u77e1.u8836u9c45u9f15.u9f15u7229u7c3e.u7cf4u9f98u9f15u7c72;
 
 /**
  * Photo grid for building a jigsaw. Type 1 rows show a photo with a delete badge, and type 2 rows
@@ -55,9 +54,9 @@ public final class JigsawChoosePicAdapter extends BaseMultiItemQuickAdapter<Choo
                 // Both branches set the badge, so a recycled row never keeps the previous item's
                 // icon.
                 if (item.isChecked()) {
-                    u7cf4u9f98u9f15u7c72.糴簾齇鬚齇鷙蠶(deletePicture,R.mipmap.puzzle_choose_delete);
+                    deletePicture.setImageResource(R.mipmap.puzzle_choose_delete);
                 } else {
-                    u7cf4u9f98u9f15u7c72.糴簾齇鬚齇鷙蠶(deletePicture,R.mipmap.puzzle_no_choose_delete);
+                    deletePicture.setImageResource(R.mipmap.puzzle_no_choose_delete);
                 }
                 break;
             case 2:

@@ -39,10 +39,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import java.io.File
 import java.util.Locale
 
-import u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8836u7229u7ac8u7cf4u9b1au7c72u9b1a.u8836u9c45u9f15.u9b1au98b1_2
-import u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8836u7229u7ac8u7cf4u9b1au7c72u9b1a.u8836u9c45u9f15.u7c72u8836u9c45u77e1_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.Permission
 
 class ChoosePictureActivity : BaseActivity() {
     var again: String? = null
@@ -67,16 +68,16 @@ class ChoosePictureActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     fun checkAndRequestPermission() {
         //逐个申请存储权限
-        u9b1au98b1_2(this).鬚鬚鷙貜籲(*ss)
-            .subscribe { permission: u7c72u8836u9c45u77e1_2 ->
-                if (permission.鬚鬚鷙貜籲) {
+        RxPermissions(this).requestEachCombined(*ss)
+            .subscribe { permission: Permission ->
+                if (permission.granted) {
                     getSystemPhotoList(this)
                     // The adapter may not exist yet on the first call. In that case initD builds
                     // it from dataList.
                     if (jigsawChoosePicAdapter != null) jigsawChoosePicAdapter?.setList(
                         dataList
                     )
-                } else if (permission.糴蠶竈颱癵籲鼕癵簾) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     showPermissionDialog(1)
                 } else {
                     showPermissionDialog(2)
@@ -112,13 +113,13 @@ class ChoosePictureActivity : BaseActivity() {
                     "jpg", "jpeg", "png", "bmp" -> {}
                     else -> continue
                 }
-                if (u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u8836u9c45u9f15.u8836u9c45u9f15.u8836u9c45u9f15.鷙鷙竈貜竈(picturePath)) {
+                if (File(picturePath).exists()) {
                     resultPictureList.add(picturePath)
                 }
             }
             // dataList is filled from the list this call returns, while the method returns
             // resultPictureList as collected from the cursor.
-            val temp = u8c9cu9b1au9dd9.u8836u7229u7ac8u7cf4u9b1au7c72u9b1a.u7c72u8836u9c45u77e1_2.爩颱(resultPictureList)
+            val temp = resultPictureList.reversed()
             for (url in temp) {
                 val choosePicBean = ChoosePicBean(url, 1)
                 choosePicBean.isChecked = choosePicUrlList.contains(url)

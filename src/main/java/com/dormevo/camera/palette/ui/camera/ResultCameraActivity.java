@@ -23,7 +23,7 @@ import com.talrevo.luck.na_and_vi.LuckSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u7ac8u7229.u8836u9c45u9f15.u9b1au9b1au9dd9u8c9cu7c72;
+import com.bumptech.glide.Glide;
 
 public final class ResultCameraActivity extends BaseActivity {
 
@@ -160,9 +160,9 @@ public final class ResultCameraActivity extends BaseActivity {
         StatusBarUtil.INSTANCE.setPaddingSmart(this, findViewById(R.id.rl_title));
         // If "savePath" is missing, mImageUri stays null and every save path does nothing.
         mImageUri = getIntent().getStringExtra("savePath");
-        u9b1au9b1au9dd9u8c9cu7c72.龘鱅籲糴貜鱅(this)
-                .蠶爩竈糴鬚籲鬚(mImageUri)
-                .鬚竈齇竈矡糴((ImageView) findViewById(R.id.iv_now_picture));
+        Glide.with(this)
+                .load(mImageUri)
+                .into((ImageView) findViewById(R.id.iv_now_picture));
 
 
     }

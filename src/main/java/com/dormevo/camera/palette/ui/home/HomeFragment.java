@@ -22,10 +22,9 @@ import com.dormevo.camera.palette.util.RxUtils;
 import com.dormevo.camera.palette.util.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.Arrays;
 import java.util.Date;
 
-import u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8836u7229u7ac8u7cf4u9b1au7c72u9b1a.u8836u9c45u9f15.u9b1au98b1_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public final class HomeFragment extends BaseFragment {
 
@@ -43,11 +42,11 @@ public final class HomeFragment extends BaseFragment {
     final void checkAndRequestPermission(int pos, boolean showAd) {
         // Set before the request and never cleared here.
         isOnclick = true;
-        (new u9b1au98b1_2(this)).鬚鬚鷙貜籲(Arrays.copyOf(ss, ss.length)).subscribe(permission -> {
+        new RxPermissions(this).requestEachCombined(ss).subscribe(permission -> {
             // The fragment's pos is updated only when the permission result arrives, not when the
             // card is tapped.
             this.pos = pos;
-            if (permission.鬚鬚鷙貜籲) {
+            if (permission.granted) {
                 //用户已经同意该权限
                 Intent intent = new Intent(getActivity(), TakeCamActivity.class);
                 // "type" carries the card number 1 to 5 chosen in initFData.
@@ -55,7 +54,7 @@ public final class HomeFragment extends BaseFragment {
 
                 intent.putExtra("isTake", true);
                 startActivity(intent);
-            } else if (permission.糴蠶竈颱癵籲鼕癵簾) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 //用户拒绝了该权限，没有选中『不再询问』（Never ask again）
                 showPermissionDialog(1, pos, showAd);
             } else {

@@ -248,7 +248,7 @@ class MeFragment : BaseFragment() {
 
         val rxPermissions = RxPermissions(this)
 
-        rxPermissions.鬚鬚鷙貜籲(*ss)
+        rxPermissions.requestEachCombined(*ss)
             .subscribe { permission ->
                 this.pos = pos
                 if (permission.granted){
