@@ -11,7 +11,7 @@ import com.dormevo.camera.palette.ui.home.DiaFragment;
 import com.talrevo.base.yuts.YIActivityUtil;
 import com.huawei.hms.ads.fat.R;
 
-import lib.statusbar.core.BannerViewInitTask;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base screen setup. onCreate applies the theme, layout, portrait lock, registration and status
@@ -36,8 +36,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract int setLayoutId();
 
     public void initImmersionBar() {
-        BannerViewInitTask mImmersionBar = BannerViewInitTask.with(this);
-        mImmersionBar.statusBarAlpha(true,0.2f);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true,0.2f);
         mImmersionBar.statusBarColor(2131034208);//状态栏颜色
         mImmersionBar.init();
     }

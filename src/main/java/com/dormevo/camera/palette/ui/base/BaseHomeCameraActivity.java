@@ -11,7 +11,7 @@ import com.dormevo.camera.palette.ui.home.DiaFragment;
 import com.talrevo.base.yuts.YIActivityUtil;
 import com.huawei.hms.ads.fat.R;
 
-import lib.statusbar.core.BannerViewInitTask;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Same lifecycle as BaseActivity; only the status bar colour resource differs.
@@ -35,8 +35,8 @@ public abstract class BaseHomeCameraActivity extends AppCompatActivity {
     public abstract int setLayoutId();
 
     public void initImmersionBar() {
-        BannerViewInitTask mImmersionBar = BannerViewInitTask.with(this);
-        mImmersionBar.statusBarAlpha(true,0.2f);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true,0.2f);
         mImmersionBar.statusBarColor(2131034252);//状态栏颜色
         mImmersionBar.init();
     }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lib.image.core.JsBridge;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the first image or the saved image, chosen with two tabs. Saving always records
@@ -76,7 +76,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
 
                 // type also picks which save branch runs.
                 setType(0);
-                JsBridge.with(ImgEnhanceActivity.this)
+                Glide.with(ImgEnhanceActivity.this)
                         .load(getFirstImg())
                         .into((ImageView) findViewById(R.id.iv_image_enhance_activity));
 
@@ -92,7 +92,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
                 setType(1);
                 ((FrameLayout) findViewById(R.id.fl_now)).setBackgroundResource(2131034613);
                 ((FrameLayout) findViewById(R.id.fl_txzq)).setBackgroundResource(2131166027);
-                JsBridge.with(ImgEnhanceActivity.this)
+                Glide.with(ImgEnhanceActivity.this)
                         .load(getNowImageUri())
                         .into((ImageView) findViewById(R.id.iv_image_enhance_activity));
 
@@ -190,7 +190,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
         firstImg = getIntent().getStringExtra("firstImage");
         (findViewById(R.id.fl_now)).setBackgroundResource(2131034613);
         (findViewById(R.id.fl_txzq)).setBackgroundResource(2131166027);
-        JsBridge.with(ImgEnhanceActivity.this)
+        Glide.with(ImgEnhanceActivity.this)
                 .load(nowImageUri)
                 .into((ImageView) findViewById(R.id.iv_image_enhance_activity));
     }

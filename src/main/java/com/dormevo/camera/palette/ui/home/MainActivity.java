@@ -16,7 +16,7 @@ import com.dormevo.camera.palette.util.AuthService;
 
 import java.util.List;
 
-import vendor.bar.core.BannerViewInitTask;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts two tabs, ll_two for HomeFragment and ll_three for MeFragment, in one frame_layout. Tabs
@@ -42,10 +42,10 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void initV(Bundle savedInstanceState) {
-        BannerViewInitTask statusBar = BannerViewInitTask.get(this);
-        statusBar.setStatusBar(true, 0.2f);
-        statusBar.setStatusBarColor(R.color.colorPrimary);
-        statusBar.instance();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.statusBarColor(R.color.colorPrimary);
+        statusBar.init();
         loadTime = System.currentTimeMillis();
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
@@ -64,9 +64,9 @@ public final class MainActivity extends BaseActivity {
             // visible.
             hideFragment(transaction);
             updateDefault();
-            BannerViewInitTask tabStatusBar = BannerViewInitTask.get(MainActivity.this);
-            tabStatusBar.setStatusBar(true, 0.2f);
-            tabStatusBar.instance();
+            ImmersionBar tabStatusBar = ImmersionBar.with(MainActivity.this);
+            tabStatusBar.statusBarDarkFont(true, 0.2f);
+            tabStatusBar.init();
             // The fragment is added on first use and only shown after that.
             if (homeFragment == null) {
                 homeFragment = new HomeFragment();
@@ -86,9 +86,9 @@ public final class MainActivity extends BaseActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             hideFragment(transaction);
             updateDefault();
-            BannerViewInitTask tabStatusBar = BannerViewInitTask.get(MainActivity.this);
-            tabStatusBar.setStatusBar(true, 0.2f);
-            tabStatusBar.instance();
+            ImmersionBar tabStatusBar = ImmersionBar.with(MainActivity.this);
+            tabStatusBar.statusBarDarkFont(true, 0.2f);
+            tabStatusBar.init();
             if (meFragment == null) {
                 meFragment = new MeFragment();
                 transaction.add(R.id.frame_layout, meFragment);
@@ -152,9 +152,9 @@ public final class MainActivity extends BaseActivity {
                 getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             }
         }
-        BannerViewInitTask statusBar = BannerViewInitTask.get(MainActivity.this);
-        statusBar.setStatusBar(true, 0.2f);
-        statusBar.instance();
+        ImmersionBar statusBar = ImmersionBar.with(MainActivity.this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.init();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.frame_layout, homeFragment);
         transaction.commit();

@@ -9,7 +9,7 @@ import com.dormevo.camera.palette.R;
 import com.dormevo.camera.palette.ui.base.BaseActivity;
 import com.dormevo.camera.palette.util.StatusBarUtil;
 
-import vendor.image.core.JsBridge;
+import com.bumptech.glide.Glide;
 
 public final class ShowPicActivity extends BaseActivity {
     /**
@@ -34,7 +34,7 @@ public final class ShowPicActivity extends BaseActivity {
         // The starting intent must carry a "url" string extra.
         url = getIntent().getStringExtra("url").toString();
         // Loads the image at url into iv_pic.
-        JsBridge.with(this).load(url).into((ImageView) findViewById(R.id.iv_pic));
+        Glide.with(this).load(url).into((ImageView) findViewById(R.id.iv_pic));
     }
 
     public final String getUrl() {

@@ -1,5 +1,5 @@
-// Stand-in for the status-bar library (ImmersionBar role): sets the status bar's colour and icon darkness on the window.
-package lib.statusbar.core;
+// Stand-in for ImmersionBar (AAR), the status-bar library: sets the status bar's colour and icon darkness on the window.
+package com.gyf.immersionbar;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -8,28 +8,28 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class BannerViewInitTask {
+public class ImmersionBar {
     private final Activity activity;
     private boolean darkFont;
     private float alpha;
     private int colorRes;
 
-    protected BannerViewInitTask(Activity activity) {
+    private ImmersionBar(Activity activity) {
         this.activity = activity;
     }
 
-    public static BannerViewInitTask with(Activity activity) {
-        return new BannerViewInitTask(activity);
+    public static ImmersionBar with(Activity activity) {
+        return new ImmersionBar(activity);
     }
 
     /** Dark status-bar icons; where the system can't darken them, the bar is darkened by alpha instead. */
-    public BannerViewInitTask statusBarAlpha(boolean darkFont, float alpha) {
+    public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
         this.darkFont = darkFont;
         this.alpha = alpha;
         return this;
     }
 
-    public BannerViewInitTask statusBarColor(int colorRes) {
+    public ImmersionBar statusBarColor(int colorRes) {
         this.colorRes = colorRes;
         return this;
     }
