@@ -11,7 +11,7 @@ import com.dormevo.camera.palette.model.FeedbackViewModel
 import com.dormevo.camera.palette.ui.base.BaseVMActivity
 import com.dormevo.camera.palette.util.AppUtils
 import com.dormevo.camera.palette.util.ToastUtils
-import vendor.viewmodel.ext.common.ktx.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** The feedback form: the text (required) and a contact go to the app's server. */
 class FeedbackActivity : BaseVMActivity<FeedbackViewModel>() {

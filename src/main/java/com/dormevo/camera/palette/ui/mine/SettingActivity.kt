@@ -50,12 +50,12 @@ import kotlinx.android.synthetic.main.wm_activity_setting.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import navigation.common.common.internal.ApkCleanupTask
-import vendor.permission.common.common.AdServerRequest
-import vendor.permission.common.common.bean.JsBridge
-import vendor.permission.common.common.bean.Permission
-import app.permission.callback.PermissionCallback
-import vendor.viewmodel.ext.common.ktx.getViewModel
+import org.jetbrains.anko.internals.AnkoInternals
+import com.qw.soul.permission.SoulPermission
+import com.qw.soul.permission.bean.Permissions
+import com.qw.soul.permission.bean.Permission
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SettingActivity : BaseVMActivity<MainViewModel>() {
 
@@ -340,13 +340,13 @@ class SettingActivity : BaseVMActivity<MainViewModel>() {
                             override fun onSuccess() {}
 
                             override fun onClose() {
-                                ApkCleanupTask.impl(this@SettingActivity, AboutUsActivity::class.java, arrayOf())
+                                AnkoInternals.internalStartActivity(this@SettingActivity, AboutUsActivity::class.java, arrayOf())
                             }
                         })
                         .builder()
                         .load()
                 } else {
-                    ApkCleanupTask.impl(this@SettingActivity, AboutUsActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this@SettingActivity, AboutUsActivity::class.java, arrayOf())
                 }
 
             }
@@ -416,13 +416,13 @@ class SettingActivity : BaseVMActivity<MainViewModel>() {
                             override fun onSuccess() {}
 
                             override fun onClose() {
-                                ApkCleanupTask.impl(this@SettingActivity, FeedbackActivity::class.java, arrayOf())
+                                AnkoInternals.internalStartActivity(this@SettingActivity, FeedbackActivity::class.java, arrayOf())
                             }
                         })
                         .builder()
                         .load()
                 } else {
-                    ApkCleanupTask.impl(this@SettingActivity, FeedbackActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(this@SettingActivity, FeedbackActivity::class.java, arrayOf())
                 }
 
 
@@ -786,7 +786,7 @@ class SettingActivity : BaseVMActivity<MainViewModel>() {
 
         if (!MmkvUtil.getBoolean("isHomeFragmentReqPer")) {
             MmkvUtil.set("isHomeFragmentReqPer", true)
-            AdServerRequest.getInstance().requestPermissions(JsBridge(arrayOf("android.permission.READ_EXTERNAL_STORAGE")), object : PermissionCallback {
+            SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.READ_EXTERNAL_STORAGE"), object : CheckRequestPermissionsListener {
                 override fun onAllPermissionOk(grantedArray: Array<out Permission>?) {
                     YSky.showYWallWgX1(this@SettingActivity, false)
                 }

@@ -1,5 +1,5 @@
 // Stand-in for Anko's internal activity starter (anko-commons AAR): starts the activity with the given extras.
-package navigation.common.common.internal
+package org.jetbrains.anko.internals
 
 import android.app.Activity
 import android.content.Context
@@ -7,9 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import java.io.Serializable
 
-object ApkCleanupTask {
+object AnkoInternals {
     @JvmStatic
-    fun impl(context: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
+    fun internalStartActivity(context: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
         val extras = Bundle()
         for ((key, value) in params) {
             when (value) {

@@ -1,5 +1,5 @@
 // Stand-in for SoulPermission (AAR): asks the top activity through the RxPermissions stand-in and answers with the host's grant state.
-package vendor.permission.common.common;
+package com.qw.soul.permission;
 
 import android.app.Activity;
 
@@ -9,21 +9,21 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.permission.callback.PermissionCallback;
-import vendor.permission.common.common.bean.JsBridge;
-import vendor.permission.common.common.bean.Permission;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
-public final class AdServerRequest {
-    private static final AdServerRequest INSTANCE = new AdServerRequest();
+public final class SoulPermission {
+    private static final SoulPermission INSTANCE = new SoulPermission();
 
-    private AdServerRequest() {
+    private SoulPermission() {
     }
 
-    public static AdServerRequest getInstance() {
+    public static SoulPermission getInstance() {
         return INSTANCE;
     }
 
-    public void requestPermissions(JsBridge permissions, PermissionCallback callback) {
+    public void checkAndRequestPermissions(Permissions permissions, CheckRequestPermissionsListener callback) {
         Activity host = YIActivityUtil.getInstance().currentActivity();
         List<Permission> granted = new ArrayList<>();
         List<Permission> denied = new ArrayList<>();

@@ -1,11 +1,15 @@
 // Stand-in for SoulPermission's Permissions (AAR): the names of the permissions to ask for.
-package vendor.permission.common.common.bean;
+package com.qw.soul.permission.bean;
 
-public class JsBridge {
+public class Permissions {
     private final String[] names;
 
-    public JsBridge(String[] names) {
+    private Permissions(String[] names) {
         this.names = names;
+    }
+
+    public static Permissions build(String... names) {
+        return new Permissions(names);
     }
 
     public String[] getPermissionsString() {

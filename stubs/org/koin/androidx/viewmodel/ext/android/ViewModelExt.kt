@@ -1,5 +1,5 @@
 // Stand-in for Koin's Android view-model extension (koin-android AAR): the view model of that class, made by the started Koin.
-package vendor.viewmodel.ext.common.ktx
+package org.koin.androidx.viewmodel.ext.android
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel

@@ -1,9 +1,9 @@
 // Stand-in for SoulPermission's CheckRequestPermissionsListener (AAR): the answer to a permission request.
-package app.permission.callback;
+package com.qw.soul.permission.callbcak;
 
-import vendor.permission.common.common.bean.Permission;
+import com.qw.soul.permission.bean.Permission;
 
-public interface PermissionCallback {
+public interface CheckRequestPermissionsListener {
     void onAllPermissionOk(Permission[] grantedArray);
 
     void onPermissionDenied(Permission[] deniedArray);
