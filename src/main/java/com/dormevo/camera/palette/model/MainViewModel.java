@@ -6,7 +6,7 @@ import com.dormevo.camera.palette.bean.WmUpdateBean;
 import com.dormevo.camera.palette.bean.WmUpdateRequest;
 import com.dormevo.camera.palette.model.base.BaseViewModel;
 
-import app.model.repository.internal.palette.JsBridge;
+import app.model.repository.internal.palette.UpdateCheck;
 import app.model.repository.internal.palette.datasource.MaRepository;
 
 /**
@@ -25,6 +25,6 @@ public final class MainViewModel extends BaseViewModel {
 
     /** Asks the app's server for a config; an answer lands in updateLiveData, anything else toasts. */
     public final void fetchConfig(WmUpdateRequest request) {
-        launch(new JsBridge(this, request)::invokeSuspend);
+        launch(new UpdateCheck(this, request)::invokeSuspend);
     }
 }

@@ -1,13 +1,13 @@
 package app.model.repository.internal.palette.datasource
 
-import app.model.repository.internal.palette.datasource.listener.AdClickListener
+import app.model.repository.internal.palette.datasource.listener.DataSource
 import app.model.repository.internal.palette.datasource.listener.UpdateCall
 import com.dormevo.camera.palette.bean.CommonResultData
 import com.dormevo.camera.palette.bean.WmUpdateBean
 import com.dormevo.camera.palette.bean.WmUpdateRequest
 import com.dormevo.camera.palette.util.safeApiCall
 
-class MaRepository(private val mainDatasource: AdClickListener) {
+class MaRepository(private val mainDatasource: DataSource) {
 
     /**
      * Returns the wrapper from safeApiCall as is, success or not, so callers must handle every

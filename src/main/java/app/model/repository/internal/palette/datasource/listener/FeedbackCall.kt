@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /** The feedback call that FeedbackRepository hands to safeApiCall. */
 class FeedbackCall(
-    private val dataSource: AdClickListener,
+    private val dataSource: DataSource,
     private val feedback: Feedback,
     completion: Continuation<*>?
 ) : suspend () -> CommonResultData<String> {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /** The update-config call that MaRepository hands to safeApiCall. */
 class UpdateCall(
-    private val dataSource: AdClickListener,
+    private val dataSource: DataSource,
     private val request: WmUpdateRequest,
     completion: Continuation<*>?
 ) : suspend () -> CommonResultData<WmUpdateBean> {

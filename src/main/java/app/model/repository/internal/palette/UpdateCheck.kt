@@ -7,7 +7,7 @@ import com.dormevo.camera.palette.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class JsBridge(private val viewModel: MainViewModel, private val body: WmUpdateRequest) {
+class UpdateCheck(private val viewModel: MainViewModel, private val body: WmUpdateRequest) {
 
     suspend fun invokeSuspend() {
         val getResult = withContext(Dispatchers.IO) { viewModel.mainRepository.getUpdate(body) }

@@ -15,16 +15,16 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The app's server as a data source: feedback and the update config. Each call is a state
- * machine whose continuation is the listener package's holder (AdLoadHolder for feedback,
- * AdServerRequest for the update config); the holder re-enters it with the server's reply.
+ * machine whose continuation is the holder of its own class (RequestFeedbackContinuation for feedback,
+ * UpdateStatuContinuation for the update config); the holder re-enters it with the server's reply.
  */
-open class AdClickListener {
+open class DataSource {
 
     suspend fun requestFeedback(feedback: Feedback): CommonResultData<String> =
-        suspendCoroutineUninterceptedOrReturn { c -> controller(this, feedback, c) }
+        suspendCoroutineUninterceptedOrReturn { c -> requestFeedbackStep(this, feedback, c) }
 
     suspend fun updateStatu(request: WmUpdateRequest): CommonResultData<WmUpdateBean> =
-        suspendCoroutineUninterceptedOrReturn { c -> contentView(this, request, c) }
+        suspendCoroutineUninterceptedOrReturn { c -> updateStatuStep(this, request, c) }
 
     /** Hands the service's reply, success or failure, to the holder as its result, on the holder's dispatcher. */
     private class Reply<T>(holder: Continuation<Any?>) : Continuation<T> {
@@ -39,32 +39,32 @@ open class AdClickListener {
         @Suppress("UNCHECKED_CAST")
         private fun <T> reply(result: Any?) = (result as Result<CommonResult<T>>).getOrThrow()
 
-        /** requestFeedback: sends the form (label 0), then reads the reply when AdLoadHolder resumes (label 1). */
+        /** requestFeedback: sends the form (label 0), then reads the reply when RequestFeedbackContinuation resumes (label 1). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun controller(listener: AdClickListener, feedback: Feedback?, completion: Continuation<*>): Any? {
-            if (completion is AdLoadHolder && resumed(completion.label)) {
+        fun requestFeedbackStep(dataSource: DataSource, feedback: Feedback?, completion: Continuation<*>): Any? {
+            if (completion is RequestFeedbackContinuation && resumed(completion.label)) {
                 completion.label -= Int.MIN_VALUE
                 val result = reply<String>(completion.result)
                 return if (result.code == 200) CommonResultData.Success(result.data ?: result.message) else CommonResultData.Error(Exception(result.message))
             }
-            val holder = AdLoadHolder(listener, completion as Continuation<in AdLoadHolder>)
+            val holder = RequestFeedbackContinuation(dataSource, completion as Continuation<in RequestFeedbackContinuation>)
             holder.label = 1
             val service = RetrofitClient(ApiConfigKt.NEW_URL).getService()
             return suspend { service.getFeedResult(feedback) }.startCoroutineUninterceptedOrReturn(Reply(holder as Continuation<Any?>))
         }
 
-        /** updateStatu: asks for the update config (label 0), then reads it when AdServerRequest resumes (label 1). */
+        /** updateStatu: asks for the update config (label 0), then reads it when UpdateStatuContinuation resumes (label 1). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun contentView(listener: AdClickListener, request: WmUpdateRequest?, completion: Continuation<*>): Any? {
-            if (completion is AdServerRequest && resumed(completion.label)) {
+        fun updateStatuStep(dataSource: DataSource, request: WmUpdateRequest?, completion: Continuation<*>): Any? {
+            if (completion is UpdateStatuContinuation && resumed(completion.label)) {
                 completion.label -= Int.MIN_VALUE
                 val result = reply<WmUpdateBean>(completion.result)
                 val data = result.data
                 return if (result.code == 200 && data != null) CommonResultData.Success(data) else CommonResultData.Error(Exception(result.message))
             }
-            val holder = AdServerRequest(listener, completion as Continuation<in AdServerRequest>)
+            val holder = UpdateStatuContinuation(dataSource, completion as Continuation<in UpdateStatuContinuation>)
             holder.label = 1
             val service = RetrofitClient(ApiConfigKt.NEW_URL).getService()
             return suspend { service.getUpdate(request) }.startCoroutineUninterceptedOrReturn(Reply(holder as Continuation<Any?>))

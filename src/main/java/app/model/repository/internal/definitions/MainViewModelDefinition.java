@@ -10,19 +10,19 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /** Koin definition that builds a {@link MainViewModel} from the scope's {@link MaRepository}. */
-public final class BannerViewInitTask extends Lambda<MainViewModel> implements Function2<Scope, DefinitionParameters, MainViewModel> {
+public final class MainViewModelDefinition extends Lambda<MainViewModel> implements Function2<Scope, DefinitionParameters, MainViewModel> {
     /**
      * The one shared instance is reused for every call, since invoke keeps no state of its own.
      */
-    public static final BannerViewInitTask INSTANCE;
+    public static final MainViewModelDefinition INSTANCE;
     
-    public BannerViewInitTask() {
+    public MainViewModelDefinition() {
         // Arity passed to Lambda must be 2 to match Function2.
         super(2);
     }
     
     static {
-        INSTANCE = new BannerViewInitTask();
+        INSTANCE = new MainViewModelDefinition();
     }
     
     @Override

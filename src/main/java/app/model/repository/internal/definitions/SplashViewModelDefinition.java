@@ -1,6 +1,6 @@
 package app.model.repository.internal.definitions;
 
-import app.model.repository.internal.palette.datasource.AdServerRequest;
+import app.model.repository.internal.palette.datasource.SplashRepository;
 import com.dormevo.camera.palette.model.SplashViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-/** Koin definition that builds a {@link SplashViewModel} from the scope's {@link AdServerRequest}. */
-public final class AdDownloadHelper extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
-    public static final AdDownloadHelper INSTANCE;
+/** Koin definition that builds a {@link SplashViewModel} from the scope's {@link SplashRepository}. */
+public final class SplashViewModelDefinition extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
+    public static final SplashViewModelDefinition INSTANCE;
     
-    public AdDownloadHelper() {
+    public SplashViewModelDefinition() {
         // 2 is the arity Function2 requires.
         super(2);
     }
     
     static {
-        INSTANCE = new AdDownloadHelper();
+        INSTANCE = new SplashViewModelDefinition();
     }
     
     @Override
@@ -28,7 +28,7 @@ public final class AdDownloadHelper extends Lambda<SplashViewModel> implements F
         // resolved.
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Uses the unqualified AdServerRequest definition; the passed parameters play no part.
-        return new SplashViewModel($this$viewModel.get((kotlin.reflect.KClass<AdServerRequest>) Reflection.getOrCreateKotlinClass(AdServerRequest.class), null, null));
+        // Uses the unqualified SplashRepository definition; the passed parameters play no part.
+        return new SplashViewModel($this$viewModel.get((kotlin.reflect.KClass<SplashRepository>) Reflection.getOrCreateKotlinClass(SplashRepository.class), null, null));
     }
 }

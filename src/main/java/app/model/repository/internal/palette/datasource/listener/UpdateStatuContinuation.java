@@ -5,20 +5,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Continuation state for the listener's contentView call; result and label persist across
+ * Continuation state for the data source's updateStatu call; result and label persist across
  * suspension.
  */
 @DebugMetadata(c = "com.dormevo.camera.palette.model.repository.datasource.DataSource", f = "DataSource.kt", l = {36}, m = "updateStatu")
-public final class AdServerRequest extends ContinuationImpl {
+public final class UpdateStatuContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public final AdClickListener adClickListener;
+    public final DataSource dataSource;
     public int label;
 
-    public AdServerRequest(AdClickListener AdClickListener, Continuation<? super AdServerRequest> continuation) {
+    public UpdateStatuContinuation(DataSource dataSource, Continuation<? super UpdateStatuContinuation> continuation) {
         super((Continuation<Object>) (Continuation<?>) continuation);
-        this.adClickListener = AdClickListener;
+        this.dataSource = dataSource;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class AdServerRequest extends ContinuationImpl {
         this.result = obj;
         // flag the state machine as being resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters contentView with this holder, passing null for the other argument; its return
+        // Re-enters updateStatuStep with this holder, passing null for the other argument; its return
         // passes straight back.
-        return AdClickListener.contentView(adClickListener, null, this);
+        return DataSource.updateStatuStep(dataSource, null, this);
     }
 }

@@ -5,20 +5,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Continuation state for the listener's controller call; result and label persist across
+ * Continuation state for the data source's requestFeedback call; result and label persist across
  * suspension.
  */
 @DebugMetadata(c = "com.dormevo.camera.palette.model.repository.datasource.DataSource", f = "DataSource.kt", l = {20}, m = "requestFeedback")
-public final class AdLoadHolder extends ContinuationImpl {
+public final class RequestFeedbackContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public final AdClickListener adClickListener;
+    public final DataSource dataSource;
     public int label;
 
-    public AdLoadHolder(AdClickListener AdClickListener, Continuation<? super AdLoadHolder> continuation) {
+    public RequestFeedbackContinuation(DataSource dataSource, Continuation<? super RequestFeedbackContinuation> continuation) {
         super((Continuation<Object>) (Continuation<?>) continuation);
-        this.adClickListener = AdClickListener;
+        this.dataSource = dataSource;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class AdLoadHolder extends ContinuationImpl {
         this.result = obj;
         // flag the state machine as being resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters controller with this holder as continuation; its return, possibly a suspension
+        // Re-enters requestFeedbackStep with this holder as continuation; its return, possibly a suspension
         // marker, passes straight back.
-        return AdClickListener.controller(adClickListener, null, this);
+        return DataSource.requestFeedbackStep(dataSource, null, this);
     }
 }
