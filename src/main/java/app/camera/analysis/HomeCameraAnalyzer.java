@@ -23,7 +23,7 @@ public final class HomeCameraAnalyzer implements ImageAnalysis.Analyzer {
     public final void analyze(ImageProxy imageProxy) {
         // CameraX sends no further frames to this analyzer until the proxy is closed, so the
         // callee must close it.
-        HomeCameraActivity.startCamera$lambda_6$lambda_5(imageProxy);
+        HomeCameraActivity.analyzeFrame(imageProxy);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // Single definition: creates the shared repository.
-public final class PreviewDefinition extends Lambda implements Function2 {
-    public static final PreviewDefinition instance = new PreviewDefinition();
+public final class RepositoryDefinition extends Lambda implements Function2 {
+    public static final RepositoryDefinition instance = new RepositoryDefinition();
 
-    public PreviewDefinition() {
+    public RepositoryDefinition() {
         super(2);
     }
 

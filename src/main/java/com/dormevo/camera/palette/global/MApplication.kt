@@ -3,7 +3,7 @@ package com.dormevo.camera.palette.global
 import android.app.Application
 import app.camera.definitions.AnalyzerDefinition
 import app.model.repository.internal.definitions.repositoryModule
-import app.camera.definitions.PreviewDefinition
+import app.camera.definitions.RepositoryDefinition
 import app.camera.definitions.ProcessorDefinition
 import app.camera.definitions.ServiceDefinition
 import app.camera.feature.main.domain.managers.AnalyzerManager
@@ -42,7 +42,7 @@ class MApplication : Application() {
         private fun <T> def(definition: Any) = definition as Scope.(DefinitionParameters) -> T
 
         val cameraModule = module {
-            single(definition = def<Repository>(PreviewDefinition.instance))
+            single(definition = def<Repository>(RepositoryDefinition.instance))
             single(definition = def<AnalyzerManager>(AnalyzerDefinition.instance))
             single(definition = def<ProcessorManager>(ProcessorDefinition.instance))
             single(definition = def<ServiceManager>(ServiceDefinition.instance))

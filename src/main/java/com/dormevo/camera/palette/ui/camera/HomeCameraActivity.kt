@@ -305,7 +305,7 @@ class HomeCameraActivity : BaseHomeCameraActivity() {
 
         /** The frame analyzer's body (HomeCameraAnalyzer): frames are not used here, only closed so the next one comes. */
         @JvmStatic
-        fun `startCamera$lambda_6$lambda_5`(image: ImageProxy) {
+        fun analyzeFrame(image: ImageProxy) {
             image.close()
         }
     }
