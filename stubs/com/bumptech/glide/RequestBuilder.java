@@ -37,6 +37,14 @@ public final class RequestBuilder {
         return this;
     }
 
+    public RequestBuilder placeholder(int resourceId) {
+        RequestOptions copy = new RequestOptions();
+        copy.centerCrop = options.centerCrop;
+        copy.error = options.error;
+        options = copy.placeholder(resourceId);
+        return this;
+    }
+
     public RequestBuilder transform(Transformation<Bitmap> transformation) {
         this.transformation = transformation;
         return this;
