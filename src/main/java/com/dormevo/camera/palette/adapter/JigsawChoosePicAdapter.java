@@ -32,7 +32,7 @@ public final class JigsawChoosePicAdapter extends BaseMultiItemQuickAdapter<Choo
 
         // This is the same view id that convert reads as the photo, so taps on the photo go to the
         // child click listener.
-        addChildClickViewIds(2131297077);
+        addChildClickViewIds(R.id.item_check_box);
         this.intentType = intentType;
     }
 
@@ -41,7 +41,7 @@ public final class JigsawChoosePicAdapter extends BaseMultiItemQuickAdapter<Choo
     public void convert(BaseViewHolder holder, ChoosePicBean item) {
         switch (holder.getItemViewType()) {
             case 1:
-                ImageView choosePicture = holder.getView(2131297077);
+                ImageView choosePicture = holder.getView(R.id.item_check_box);
                 ImageView deletePicture = holder.getView(R.id.deletePicture);
                 RequestOptions requestOptions = new RequestOptions()
                         .centerCrop()

@@ -49,7 +49,7 @@ public final class DeleteDialog extends WmBaseDialog {
 
     @Override
     public int getContentViewId() {
-        return 2131493015;
+        return R.layout.dialog_delete;
     }
 
     @Override

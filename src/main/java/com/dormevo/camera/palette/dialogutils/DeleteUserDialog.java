@@ -43,7 +43,7 @@ public final class DeleteUserDialog extends WmBaseDialog {
 
     @Override
     public int getContentViewId() {
-        return 2131493016;
+        return R.layout.dialog_delete_user;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class FirstTipDialog extends WmBaseDialog {
 
     @Override
     public int getContentViewId() {
-        return 2131493017;
+        return R.layout.dialog_first_tip;
     }
 
     @Override

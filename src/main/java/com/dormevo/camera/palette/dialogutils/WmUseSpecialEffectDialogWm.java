@@ -23,7 +23,7 @@ public final class WmUseSpecialEffectDialogWm extends WmBaseDialog {
     public boolean isShowTry = true;
     public OnSelectQuitListener listener;
     public Context tcontext;
-    public final int contentViewId = 2131493114;
+    public final int contentViewId = R.layout.wm_dialog_use_special_effect;
 
     public WmUseSpecialEffectDialogWm(Context context, int ttype, boolean isRecommend, boolean isShowTry) {
         super(context);
@@ -109,7 +109,7 @@ public final class WmUseSpecialEffectDialogWm extends WmBaseDialog {
             // this mode.
             Glide.with(getContext()).
                     asGif().
-                    load(2131623955).//设置图片
+                    load(R.mipmap.popup_recommend_gif).//设置图片
                     into((ImageView) findViewById(R.id.iv_gif_recommend));
         } else {
             ((TextView) findViewById(R.id.tv_hint)).setText("观看激励视频后解锁");
@@ -167,43 +167,43 @@ public final class WmUseSpecialEffectDialogWm extends WmBaseDialog {
             case 1 -> {
                 ImageView iv_bg_home = (ImageView) findViewById(R.id.iv_bg_home_popup);
                 if (iv_bg_home != null) {
-                    iv_bg_home.setImageResource(2131624064);
+                    iv_bg_home.setImageResource(R.mipmap.popup_bg_1);
                 }
             }
             case 2 -> {
                 ImageView iv_bg_home = (ImageView) findViewById(R.id.iv_bg_home_popup);
                 if (iv_bg_home != null) {
-                    iv_bg_home.setImageResource(2131623950);
+                    iv_bg_home.setImageResource(R.mipmap.popup_bg_2);
                 }
             }
             case 3 -> {
                 ImageView iv_bg_home = (ImageView) findViewById(R.id.iv_bg_home_popup);
                 if (iv_bg_home != null) {
-                    iv_bg_home.setImageResource(2131624073);
+                    iv_bg_home.setImageResource(R.mipmap.popup_bg_3);
                 }
             }
             case 4 -> {
                 ImageView iv_bg_home = (ImageView) findViewById(R.id.iv_bg_home_popup);
                 if (iv_bg_home != null) {
-                    iv_bg_home.setImageResource(2131623948);
+                    iv_bg_home.setImageResource(R.mipmap.popup_bg_4);
                 }
             }
             case 5 -> {
                 ImageView iv_bg_home = (ImageView) findViewById(R.id.iv_bg_home_popup);
                 if (iv_bg_home != null) {
-                    iv_bg_home.setImageResource(2131624079);
+                    iv_bg_home.setImageResource(R.mipmap.popup_bg_5);
                 }
             }
             case 6 -> {
                 ImageView iv_bg_home = (ImageView) findViewById(R.id.iv_bg_home_popup);
                 if (iv_bg_home != null) {
-                    iv_bg_home.setImageResource(2131624072);
+                    iv_bg_home.setImageResource(R.mipmap.popup_bg_6);
                 }
             }
             default -> {
                 ImageView iv_bg_home = (ImageView) findViewById(R.id.iv_bg_home_popup);
                 if (iv_bg_home != null) {
-                    iv_bg_home.setImageResource(2131624064);
+                    iv_bg_home.setImageResource(R.mipmap.popup_bg_1);
                 }
             }
         }

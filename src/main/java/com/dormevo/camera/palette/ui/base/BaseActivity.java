@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initImmersionBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true,0.2f);
-        mImmersionBar.statusBarColor(2131034208);//状态栏颜色
+        mImmersionBar.statusBarColor(com.dormevo.camera.palette.R.color.status_bar);//状态栏颜色
         mImmersionBar.init();
     }
 

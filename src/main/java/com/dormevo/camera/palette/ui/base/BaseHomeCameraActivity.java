@@ -37,7 +37,7 @@ public abstract class BaseHomeCameraActivity extends AppCompatActivity {
     public void initImmersionBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true,0.2f);
-        mImmersionBar.statusBarColor(2131034252);//状态栏颜色
+        mImmersionBar.statusBarColor(com.dormevo.camera.palette.R.color.home_camera_status_bar);//状态栏颜色
         mImmersionBar.init();
     }
 

@@ -80,8 +80,8 @@ public final class ImgEnhanceActivity extends BaseActivity {
                         .load(getFirstImg())
                         .into((ImageView) findViewById(R.id.iv_image_enhance_activity));
 
-                ((FrameLayout) findViewById(R.id.fl_now)).setBackgroundResource(2131166027);
-                ((FrameLayout) findViewById(R.id.fl_txzq)).setBackgroundResource(2131034613);
+                ((FrameLayout) findViewById(R.id.fl_now)).setBackgroundResource(R.drawable.shape_primary_ring_r10);
+                ((FrameLayout) findViewById(R.id.fl_txzq)).setBackgroundResource(R.color.tab_unselected);
 
             }
         });
@@ -90,8 +90,8 @@ public final class ImgEnhanceActivity extends BaseActivity {
             @Override
             public void onEventClick() {
                 setType(1);
-                ((FrameLayout) findViewById(R.id.fl_now)).setBackgroundResource(2131034613);
-                ((FrameLayout) findViewById(R.id.fl_txzq)).setBackgroundResource(2131166027);
+                ((FrameLayout) findViewById(R.id.fl_now)).setBackgroundResource(R.color.tab_unselected);
+                ((FrameLayout) findViewById(R.id.fl_txzq)).setBackgroundResource(R.drawable.shape_primary_ring_r10);
                 Glide.with(ImgEnhanceActivity.this)
                         .load(getNowImageUri())
                         .into((ImageView) findViewById(R.id.iv_image_enhance_activity));
@@ -114,7 +114,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
      */
     private void savePicture() {
         if (type == 0) {
-            showProgressDialog(2131821030);
+            showProgressDialog(R.string.save_progress_txt);
             ImgEnhanceActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://"+nowImageUri)));
             List<String> mData = new ArrayList<String>();
             mData = SharedPreUtils.getInstance().getDataList("templates");
@@ -139,7 +139,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
         } else {
 
             if (nowImageUri != null) {
-                showProgressDialog(2131821030);
+                showProgressDialog(R.string.save_progress_txt);
                 // An insert or broadcast failure is shown, and the path is not recorded.
                 try {
                     ContentValues contentValues = new ContentValues();
@@ -188,8 +188,8 @@ public final class ImgEnhanceActivity extends BaseActivity {
         // Both values come from intent extras and are null if the extra is absent.
         nowImageUri = getIntent().getStringExtra("savePath");
         firstImg = getIntent().getStringExtra("firstImage");
-        (findViewById(R.id.fl_now)).setBackgroundResource(2131034613);
-        (findViewById(R.id.fl_txzq)).setBackgroundResource(2131166027);
+        (findViewById(R.id.fl_now)).setBackgroundResource(R.color.tab_unselected);
+        (findViewById(R.id.fl_txzq)).setBackgroundResource(R.drawable.shape_primary_ring_r10);
         Glide.with(ImgEnhanceActivity.this)
                 .load(nowImageUri)
                 .into((ImageView) findViewById(R.id.iv_image_enhance_activity));
@@ -209,7 +209,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131493115;
+        return R.layout.activity_img_enhance;
     }
 
     @Override

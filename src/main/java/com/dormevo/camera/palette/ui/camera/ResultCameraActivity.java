@@ -38,7 +38,7 @@ public final class ResultCameraActivity extends BaseActivity {
         // save; a failed insert clears it, so the user can try again.
         isSavePic = true;
         if (mImageUri != null) {
-            showProgressDialog(2131821030);
+            showProgressDialog(R.string.save_progress_txt);
             try {
                 ContentValues values = new ContentValues();//将媒体文件数据添加到数据库
                 values.put(MediaStore.Images.ImageColumns.DATA, mImageUri);
@@ -92,7 +92,7 @@ public final class ResultCameraActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492897;
+        return R.layout.activity_result_camera;
     }
 
     @Override

@@ -70,17 +70,17 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public int setLayoutResId() {
-        return 2131493113;
+        return R.layout.fragment_home;
     }
 
     @Override
     public void initFView() {
         StatusBarUtil.INSTANCE.setPaddingSmart(requireActivity(), getView().findViewById(R.id.rl));
-        ((CardView) getView().findViewById(R.id.iv_fgzh)).setBackgroundDrawable(getResources().getDrawable(2131165428));
-        ((CardView) getView().findViewById(R.id.iv_txqw)).setBackgroundDrawable(getResources().getDrawable(2131165428));
-        ((CardView) getView().findViewById(R.id.iv_rwmh)).setBackgroundDrawable(getResources().getDrawable(2131165431));
-        ((CardView) getView().findViewById(R.id.iv_txzq)).setBackgroundDrawable(getResources().getDrawable(2131165431));
-        ((CardView) getView().findViewById(R.id.iv_hbss)).setBackgroundDrawable(getResources().getDrawable(2131165429));
+        ((CardView) getView().findViewById(R.id.iv_fgzh)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_camera));
+        ((CardView) getView().findViewById(R.id.iv_txqw)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_camera));
+        ((CardView) getView().findViewById(R.id.iv_rwmh)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_manhua));
+        ((CardView) getView().findViewById(R.id.iv_txzq)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_manhua));
+        ((CardView) getView().findViewById(R.id.iv_hbss)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_heibai));
     }
 
     public boolean fragemntHidden = true;

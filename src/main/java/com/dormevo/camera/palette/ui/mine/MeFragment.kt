@@ -46,7 +46,7 @@ class MeFragment : BaseFragment() {
     private var pos = 1
 
     override fun setLayoutResId(): Int {
-        return 2131493386
+        return R.layout.fragment_me
     }
 
     /**
@@ -153,7 +153,7 @@ class MeFragment : BaseFragment() {
             isEdit = false
             requireView().findViewById<TextView>(R.id.tv_edit).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_edit).text = "编辑"
-            requireView().findViewById<TextView>(R.id.tv_edit).background = resources.getDrawable(2131166023)
+            requireView().findViewById<TextView>(R.id.tv_edit).background = resources.getDrawable(R.drawable.shape_primary_r20)
             requireView().findViewById<RelativeLayout>(R.id.rl_delete).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_delete_number).text = "未选择照片"
             minePAdapter!!.isEdit(isEdit)
@@ -186,7 +186,7 @@ class MeFragment : BaseFragment() {
                 //当前处于编辑模式
                 isEdit = false
                 requireView().findViewById<TextView>(R.id.tv_edit).text = "编辑"
-                requireView().findViewById<TextView>(R.id.tv_edit).background = resources.getDrawable(2131166023)
+                requireView().findViewById<TextView>(R.id.tv_edit).background = resources.getDrawable(R.drawable.shape_primary_r20)
                 requireView().findViewById<RelativeLayout>(R.id.rl_delete).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.tv_delete_number).text = "未选择照片"
                 chooseDeletePicture.clear()
@@ -196,7 +196,7 @@ class MeFragment : BaseFragment() {
             }else {
                 isEdit = true
                 requireView().findViewById<TextView>(R.id.tv_edit).text = "取消"
-                requireView().findViewById<TextView>(R.id.tv_edit).background = resources.getDrawable(2131166006)
+                requireView().findViewById<TextView>(R.id.tv_edit).background = resources.getDrawable(R.drawable.shape_c3c3c3_20)
                 requireView().findViewById<RelativeLayout>(R.id.rl_delete).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.tv_delete_number).text = "未选择照片"
                 minePAdapter!!.isEdit(isEdit)
