@@ -19,7 +19,7 @@ public final class RoundConstraintLayout extends ConstraintLayout {
     public RoundDelegate delegate;
 
     public RoundConstraintLayout(Context context) {
-        this(context, (AttributeSet) null, 0);
+        this(context, null, 0);
     }
 
     public final RoundDelegate getDelegate() {
@@ -27,8 +27,8 @@ public final class RoundConstraintLayout extends ConstraintLayout {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Radius is set again after every layout so rounded ends follow height changes; a height
         // of 45 gives radius 22 by integer division.
         if (this.delegate.halfHeightRadius) {
@@ -39,11 +39,11 @@ public final class RoundConstraintLayout extends ConstraintLayout {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // getWidth and getHeight hold the previous layout's size, so the first measure pass is
         // never squared.
         if (!this.delegate.square || getWidth() <= 0 || getHeight() <= 0) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         int width = getWidth();
@@ -51,9 +51,8 @@ public final class RoundConstraintLayout extends ConstraintLayout {
         if (width < height) {
             width = height;
         }
-        // 1073741824 is MeasureSpec.EXACTLY; both sides get the larger edge, so 120x80 measures as
-        // 120x120.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, 1073741824);
+        // Both sides get the larger edge, EXACTLY, so 120x80 measures as 120x120.
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
         super.onMeasure(makeMeasureSpec, makeMeasureSpec);
     }
 
@@ -61,8 +60,8 @@ public final class RoundConstraintLayout extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    public RoundConstraintLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundConstraintLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.delegate = new RoundDelegate(this, context, attributeSet);
         new LinkedHashMap<>();
     }

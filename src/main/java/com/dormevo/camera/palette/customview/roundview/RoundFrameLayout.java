@@ -15,7 +15,7 @@ public class RoundFrameLayout extends FrameLayout {
     public RoundDelegate delegate;
 
     public RoundFrameLayout(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public RoundDelegate getDelegate() {
@@ -23,8 +23,8 @@ public class RoundFrameLayout extends FrameLayout {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Half the height as radius gives fully rounded ends; it is recomputed on each layout so
         // it tracks size changes.
         if (this.delegate.halfHeightRadius) {
@@ -35,15 +35,15 @@ public class RoundFrameLayout extends FrameLayout {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Squaring needs a previous layout with both sides above zero; until then the incoming
         // specs are used unchanged.
         if (!this.delegate.square || getWidth() <= 0 || getHeight() <= 0) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         // Both specs become EXACTLY at the larger side, so 60x90 becomes 90x90.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), 1073741824);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), View.MeasureSpec.EXACTLY);
         super.onMeasure(makeMeasureSpec, makeMeasureSpec);
     }
 

@@ -15,7 +15,7 @@ public class RoundRelativeLayout extends RelativeLayout {
     public RoundDelegate delegate;
 
     public RoundRelativeLayout(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public RoundDelegate getDelegate() {
@@ -23,8 +23,8 @@ public class RoundRelativeLayout extends RelativeLayout {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // A radius of half the height rounds the ends fully, so a height of 50 gives 25.
         if (this.delegate.halfHeightRadius) {
             this.delegate.setRadius(getHeight() / 2);
@@ -34,16 +34,16 @@ public class RoundRelativeLayout extends RelativeLayout {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width and height come from the last layout, so a view not yet laid out keeps its normal
         // measurement.
         if (!this.delegate.square || getWidth() <= 0 || getHeight() <= 0) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         // EXACTLY spec at the larger side, so 200x150 is measured as 200x200.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), 1073741824);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), View.MeasureSpec.EXACTLY);
         super.onMeasure(makeMeasureSpec, makeMeasureSpec);
     }
 

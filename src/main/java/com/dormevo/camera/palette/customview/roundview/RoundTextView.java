@@ -16,7 +16,7 @@ public class RoundTextView extends AppCompatTextView {
     public RoundDelegate delegate;
 
     public RoundTextView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public RoundDelegate getDelegate() {
@@ -24,8 +24,8 @@ public class RoundTextView extends AppCompatTextView {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Radius follows the current height after each layout, so a height of 33 gives 16 by
         // integer division.
         if (this.delegate.halfHeightRadius) {
@@ -36,14 +36,14 @@ public class RoundTextView extends AppCompatTextView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Squaring only applies once a previous layout has given both sides a positive size.
         if (!this.delegate.square || getWidth() <= 0 || getHeight() <= 0) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         // Both sides are forced to EXACTLY at the larger edge, so 80x40 becomes 80x80.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), 1073741824);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), View.MeasureSpec.EXACTLY);
         super.onMeasure(makeMeasureSpec, makeMeasureSpec);
     }
 
@@ -51,8 +51,8 @@ public class RoundTextView extends AppCompatTextView {
         this(context, attributeSet, 0);
     }
 
-    public RoundTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The delegate is created after super returns, reading the same attribute set.
         this.delegate = new RoundDelegate(this, context, attributeSet);
     }
