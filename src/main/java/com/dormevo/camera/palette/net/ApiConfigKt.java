@@ -16,9 +16,9 @@ public final class ApiConfigKt {
      * Maps NEW_URL (2) to newUrl and OTHER_URL (3) to bd_api; any other value returns null, and
      * that null becomes the base URL in RetrofitClient.getService.
      */
-    public static final String getHost(int i) {
+    public static final String getHost(int hostType) {
         String host = null;
-        switch (i) {
+        switch (hostType) {
             case 2:
                 host = System.getProperty("palette.api.url", newUrl);
                 break;

@@ -21,8 +21,8 @@ public final class Exception extends RuntimeException {
         return code;
     }
 
-    public final void setCode(int i) {
-        code = i;
+    public final void setCode(int code) {
+        this.code = code;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class Exception extends RuntimeException {
         return message;
     }
 
-    public void setMessage(String str) {
-        message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

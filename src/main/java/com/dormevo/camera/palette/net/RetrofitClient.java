@@ -80,10 +80,10 @@ public final class RetrofitClient {
     }
 
     /**
-     * i should be NEW_URL or OTHER_URL; any other value leaves the base URL null.
+     * hostType should be NEW_URL or OTHER_URL; any other value leaves the base URL null.
      */
-    public RetrofitClient(int i) {
-        this.serviceDelegate = LazyKt.lazy(new ServiceInitializer(i));
+    public RetrofitClient(int hostType) {
+        this.serviceDelegate = LazyKt.lazy(new ServiceInitializer(hostType));
     }
 
     private final class ServiceInitializer extends Lambda<ApiService> implements Function0<ApiService> {
@@ -131,14 +131,14 @@ public final class RetrofitClient {
         return (ApiService) serviceDelegate.getValue();
     }
 
-    public final <S> S getService(Class<S> cls, int i) {
+    public final <S> S getService(Class<S> service, int hostType) {
         Retrofit.Builder builder = new Retrofit.Builder();
         // A new OkHttpClient, with fresh common headers, is built on every call.
         builder.client(getClient());
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
-        builder.baseUrl(ApiConfigKt.getHost(i));
-        return builder.build().create(cls);
+        builder.baseUrl(ApiConfigKt.getHost(hostType));
+        return builder.build().create(service);
     }
 }

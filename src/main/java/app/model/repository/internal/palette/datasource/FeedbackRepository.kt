@@ -14,7 +14,6 @@ class FeedbackRepository(private val feedbackDataSource: DataSource) {
      */
     suspend fun feedback(feedback: Feedback): CommonResultData<String> {
         val result = safeApiCall(FeedbackCall(feedbackDataSource, feedback, null))
-        val isSuccess = result is CommonResultData.Success
         return result
     }
 }

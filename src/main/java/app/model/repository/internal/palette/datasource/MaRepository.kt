@@ -15,7 +15,6 @@ class MaRepository(private val mainDatasource: DataSource) {
      */
     suspend fun getUpdate(request: WmUpdateRequest): CommonResultData<WmUpdateBean> {
         val data = safeApiCall(UpdateCall(mainDatasource, request, null))
-        val isSuccess = data is CommonResultData.Success
         return data
     }
 }

@@ -56,7 +56,7 @@ class ChoosePictureActivity : BaseActivity() {
     private val dataList: MutableList<ChoosePicBean> = ArrayList()
     val choosePicUrlList = ArrayList<String>()
     private var startJob: Job? = null
-    val ss = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -68,7 +68,7 @@ class ChoosePictureActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     fun checkAndRequestPermission() {
         //逐个申请存储权限
-        RxPermissions(this).requestEachCombined(*ss)
+        RxPermissions(this).requestEachCombined(*permissions)
             .subscribe { permission: Permission ->
                 if (permission.granted) {
                     getSystemPhotoList(this)

@@ -39,7 +39,7 @@ class SelectPictureActivity : BaseActivity() {
                 .into(holder.getView<ImageView>(R.id.iv_select_picture))
         }
     }
-    val ss = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -63,7 +63,7 @@ class SelectPictureActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     fun checkAndRequestPermission() {
-        RxPermissions(this).requestEachCombined(*ss).subscribe { permission: Permission ->
+        RxPermissions(this).requestEachCombined(*permissions).subscribe { permission: Permission ->
             if (permission.granted) {
                 showPictures()
             } else {

@@ -93,7 +93,7 @@ class TakeCamActivity : BaseActivity() {
 
     // Blocking camera operations are performed using this executor
     private lateinit var cameraExecutor: ExecutorService
-    val ss = arrayOf(
+    val permissions = arrayOf(
 
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -244,7 +244,7 @@ class TakeCamActivity : BaseActivity() {
         // requestEachCombined emits one Permission for the whole array. It is granted only when
         // every permission is granted, and the rationale flag is set when any denial can still be
         // asked again.
-        rxPermissions.requestEachCombined(*ss)
+        rxPermissions.requestEachCombined(*permissions)
             .subscribe { granted: Permission ->
                 if (granted.granted) { // all permissions granted
                     takePicture()

@@ -36,13 +36,13 @@ public final class HomeFragment extends BaseFragment {
      * All three permissions are requested together, and the camera screen opens only when the
      * combined result is granted.
      */
-    public final String[] ss = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    public final String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
     @SuppressLint({"CheckResult"})
     final void checkAndRequestPermission(int pos, boolean showAd) {
         // Set before the request and never cleared here.
         isOnclick = true;
-        new RxPermissions(this).requestEachCombined(ss).subscribe(permission -> {
+        new RxPermissions(this).requestEachCombined(permissions).subscribe(permission -> {
             // The fragment's pos is updated only when the permission result arrives, not when the
             // card is tapped.
             this.pos = pos;
@@ -64,8 +64,8 @@ public final class HomeFragment extends BaseFragment {
         });
     }
 
-    public final String[] getSs() {
-        return ss;
+    public final String[] getPermissions() {
+        return permissions;
     }
 
     @Override

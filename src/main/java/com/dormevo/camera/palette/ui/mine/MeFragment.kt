@@ -248,7 +248,7 @@ class MeFragment : BaseFragment() {
 
         val rxPermissions = RxPermissions(this)
 
-        rxPermissions.requestEachCombined(*ss)
+        rxPermissions.requestEachCombined(*permissions)
             .subscribe { permission ->
                 this.pos = pos
                 if (permission.granted){
@@ -279,7 +279,7 @@ class MeFragment : BaseFragment() {
             }
     }
 
-    val ss = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA

@@ -87,9 +87,9 @@ class SplashActivityZs : ZMSplashActivity() {
     /**
      * 初始化权限
      */
-    val ss =
+    val phoneStatePermissions =
         arrayOf("android.permission.READ_PHONE_STATE")
-    val ss2 = arrayOf(
+    val storagePermissions = arrayOf(
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE"
     )
@@ -120,7 +120,7 @@ class SplashActivityZs : ZMSplashActivity() {
 
             val rxPermissions = RxPermissions(this)
             // Any result, granted or denied, moves on to the storage permissions.
-            rxPermissions.requestEach(*ss)
+            rxPermissions.requestEach(*phoneStatePermissions)
                 .subscribe { _: Permission ->
                     premissDia?.dismiss()
                     checkAndRequestPermission2()
@@ -144,7 +144,7 @@ class SplashActivityZs : ZMSplashActivity() {
         }
         val rxPermissions = RxPermissions(this)
         // Both outcomes continue to next(), so a denied storage permission never blocks startup.
-        rxPermissions.requestEachCombined(*ss2)
+        rxPermissions.requestEachCombined(*storagePermissions)
             .subscribe { permission: Permission ->
                 premissDia?.dismiss()
                 if (permission.granted) {
