@@ -19,8 +19,8 @@ public final class ProcessorDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object init, Object it) {
-        Scope scope = (Scope) init;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
         // A null qualifier and null parameters ask for the unqualified Repository; Koin throws if
         // none is registered.
         return new ProcessorManager((Repository) scope.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
