@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lib.image.core.JsBridge;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the first image or the saved image, chosen with two tabs. Saving always records
@@ -76,12 +76,12 @@ public final class ImgEnhanceActivity extends BaseActivity {
 
                 // type also picks which save branch runs.
                 setType(0);
-                JsBridge.with(ImgEnhanceActivity.this)
+                Glide.with(ImgEnhanceActivity.this)
                         .load(getFirstImg())
                         .into((ImageView) findViewById(R.id.iv_image_enhance_activity));
 
-                ((FrameLayout) findViewById(R.id.fl_now)).setBackgroundResource(2131166027);
-                ((FrameLayout) findViewById(R.id.fl_txzq)).setBackgroundResource(2131034613);
+                ((FrameLayout) findViewById(R.id.fl_now)).setBackgroundResource(R.drawable.shape_primary_ring_r10);
+                ((FrameLayout) findViewById(R.id.fl_txzq)).setBackgroundResource(R.color.tab_unselected);
 
             }
         });
@@ -90,9 +90,9 @@ public final class ImgEnhanceActivity extends BaseActivity {
             @Override
             public void onEventClick() {
                 setType(1);
-                ((FrameLayout) findViewById(R.id.fl_now)).setBackgroundResource(2131034613);
-                ((FrameLayout) findViewById(R.id.fl_txzq)).setBackgroundResource(2131166027);
-                JsBridge.with(ImgEnhanceActivity.this)
+                ((FrameLayout) findViewById(R.id.fl_now)).setBackgroundResource(R.color.tab_unselected);
+                ((FrameLayout) findViewById(R.id.fl_txzq)).setBackgroundResource(R.drawable.shape_primary_ring_r10);
+                Glide.with(ImgEnhanceActivity.this)
                         .load(getNowImageUri())
                         .into((ImageView) findViewById(R.id.iv_image_enhance_activity));
 
@@ -114,7 +114,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
      */
     private void savePicture() {
         if (type == 0) {
-            showProgressDialog(2131821030);
+            showProgressDialog(R.string.save_progress_txt);
             ImgEnhanceActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://"+nowImageUri)));
             List<String> mData = new ArrayList<String>();
             mData = SharedPreUtils.getInstance().getDataList("templates");
@@ -139,7 +139,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
         } else {
 
             if (nowImageUri != null) {
-                showProgressDialog(2131821030);
+                showProgressDialog(R.string.save_progress_txt);
                 // An insert or broadcast failure is shown, and the path is not recorded.
                 try {
                     ContentValues contentValues = new ContentValues();
@@ -188,9 +188,9 @@ public final class ImgEnhanceActivity extends BaseActivity {
         // Both values come from intent extras and are null if the extra is absent.
         nowImageUri = getIntent().getStringExtra("savePath");
         firstImg = getIntent().getStringExtra("firstImage");
-        (findViewById(R.id.fl_now)).setBackgroundResource(2131034613);
-        (findViewById(R.id.fl_txzq)).setBackgroundResource(2131166027);
-        JsBridge.with(ImgEnhanceActivity.this)
+        (findViewById(R.id.fl_now)).setBackgroundResource(R.color.tab_unselected);
+        (findViewById(R.id.fl_txzq)).setBackgroundResource(R.drawable.shape_primary_ring_r10);
+        Glide.with(ImgEnhanceActivity.this)
                 .load(nowImageUri)
                 .into((ImageView) findViewById(R.id.iv_image_enhance_activity));
     }
@@ -209,7 +209,7 @@ public final class ImgEnhanceActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131493115;
+        return R.layout.activity_img_enhance;
     }
 
     @Override

@@ -22,10 +22,9 @@ import com.dormevo.camera.palette.util.RxUtils;
 import com.dormevo.camera.palette.util.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.Arrays;
 import java.util.Date;
 
-import u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98.u8836u7229u7ac8u7cf4u9b1au7c72u9b1a.u8836u9c45u9f15.u9b1au98b1_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public final class HomeFragment extends BaseFragment {
 
@@ -37,17 +36,17 @@ public final class HomeFragment extends BaseFragment {
      * All three permissions are requested together, and the camera screen opens only when the
      * combined result is granted.
      */
-    public final String[] ss = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    public final String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
     @SuppressLint({"CheckResult"})
     final void checkAndRequestPermission(int pos, boolean showAd) {
         // Set before the request and never cleared here.
         isOnclick = true;
-        (new u9b1au98b1_2(this)).鬚鬚鷙貜籲(Arrays.copyOf(ss, ss.length)).subscribe(permission -> {
+        new RxPermissions(this).requestEachCombined(permissions).subscribe(permission -> {
             // The fragment's pos is updated only when the permission result arrives, not when the
             // card is tapped.
             this.pos = pos;
-            if (permission.鬚鬚鷙貜籲) {
+            if (permission.granted) {
                 //用户已经同意该权限
                 Intent intent = new Intent(getActivity(), TakeCamActivity.class);
                 // "type" carries the card number 1 to 5 chosen in initFData.
@@ -55,7 +54,7 @@ public final class HomeFragment extends BaseFragment {
 
                 intent.putExtra("isTake", true);
                 startActivity(intent);
-            } else if (permission.糴蠶竈颱癵籲鼕癵簾) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 //用户拒绝了该权限，没有选中『不再询问』（Never ask again）
                 showPermissionDialog(1, pos, showAd);
             } else {
@@ -65,23 +64,23 @@ public final class HomeFragment extends BaseFragment {
         });
     }
 
-    public final String[] getSs() {
-        return ss;
+    public final String[] getPermissions() {
+        return permissions;
     }
 
     @Override
     public int setLayoutResId() {
-        return 2131493113;
+        return R.layout.fragment_home;
     }
 
     @Override
     public void initFView() {
         StatusBarUtil.INSTANCE.setPaddingSmart(requireActivity(), getView().findViewById(R.id.rl));
-        ((CardView) getView().findViewById(R.id.iv_fgzh)).setBackgroundDrawable(getResources().getDrawable(2131165428));
-        ((CardView) getView().findViewById(R.id.iv_txqw)).setBackgroundDrawable(getResources().getDrawable(2131165428));
-        ((CardView) getView().findViewById(R.id.iv_rwmh)).setBackgroundDrawable(getResources().getDrawable(2131165431));
-        ((CardView) getView().findViewById(R.id.iv_txzq)).setBackgroundDrawable(getResources().getDrawable(2131165431));
-        ((CardView) getView().findViewById(R.id.iv_hbss)).setBackgroundDrawable(getResources().getDrawable(2131165429));
+        ((CardView) getView().findViewById(R.id.iv_fgzh)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_camera));
+        ((CardView) getView().findViewById(R.id.iv_txqw)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_camera));
+        ((CardView) getView().findViewById(R.id.iv_rwmh)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_manhua));
+        ((CardView) getView().findViewById(R.id.iv_txzq)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_manhua));
+        ((CardView) getView().findViewById(R.id.iv_hbss)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_heibai));
     }
 
     public boolean fragemntHidden = true;

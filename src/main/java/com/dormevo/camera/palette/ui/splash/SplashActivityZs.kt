@@ -22,11 +22,6 @@ import com.talrevo.dst.aty.base.ZMSplashActivity
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.util.Date
-import com.dormevo.camera.palette.bean.XcAgreementConfig
-import com.dormevo.camera.palette.net.CommonResult
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.suspendCoroutine
-import u8c9cu9b1au9dd9.u7ac8u77e1u8836u9b1au9c45.u8c9cu9f47u8836u7675u9f15u8836u7c72u9f98_2 as ApiContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -92,9 +87,9 @@ class SplashActivityZs : ZMSplashActivity() {
     /**
      * 初始化权限
      */
-    val ss =
+    val phoneStatePermissions =
         arrayOf("android.permission.READ_PHONE_STATE")
-    val ss2 = arrayOf(
+    val storagePermissions = arrayOf(
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE"
     )
@@ -125,7 +120,7 @@ class SplashActivityZs : ZMSplashActivity() {
 
             val rxPermissions = RxPermissions(this)
             // Any result, granted or denied, moves on to the storage permissions.
-            rxPermissions.requestEach(*ss)
+            rxPermissions.requestEach(*phoneStatePermissions)
                 .subscribe { _: Permission ->
                     premissDia?.dismiss()
                     checkAndRequestPermission2()
@@ -149,7 +144,7 @@ class SplashActivityZs : ZMSplashActivity() {
         }
         val rxPermissions = RxPermissions(this)
         // Both outcomes continue to next(), so a denied storage permission never blocks startup.
-        rxPermissions.requestEachCombined(*ss2)
+        rxPermissions.requestEachCombined(*storagePermissions)
             .subscribe { permission: Permission ->
                 premissDia?.dismiss()
                 if (permission.granted) {
@@ -219,10 +214,7 @@ class SplashActivityZs : ZMSplashActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val apiService: ApiService = RetrofitClient(2).getService()
-                val commonResult = suspendCoroutine<CommonResult<List<XcAgreementConfig>>> { c ->
-                    apiService.getAgreementConfig(object : ApiContinuation<CommonResult<List<XcAgreementConfig>>>,
-                        Continuation<CommonResult<List<XcAgreementConfig>>> by c {})
-                }
+                val commonResult = apiService.getAgreementConfig()
                 if (commonResult.code == 200 && commonResult.data != null) { // 获取详情成功
                     for (xcAgreementConfig in commonResult.data) {
                         if (xcAgreementConfig?.protocolType == 1) {
