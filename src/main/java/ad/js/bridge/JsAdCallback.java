@@ -4,8 +4,8 @@ import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import app.ad.sdk.internal.core.js.bridge.JsBridge;
 import app.popup.activate.ActivatePopupManager;
-import adsdk.internal.core.common.base.apk.ApkCleanupTask;
-import adsdk.internal.core.common.base.download.AdLoadHolder;
+import adsdk.internal.core.common.base.apk.MiMarketHelper;
+import adsdk.internal.core.common.base.download.DownloadTask;
 import adsdk.internal.core.common.base.download.DownloadListener;
 import adsdk.internal.core.common.base.log.Logger;
 
@@ -30,7 +30,7 @@ public class JsAdCallback
     }
 
     @Override
-    public void onDownloadStarted(AdLoadHolder adLoadHolder) {
+    public void onDownloadStarted(DownloadTask task) {
         Logger.d("MimoJsCallee", "onDownloadStarted");
         bridge.invokeJsCallback(0, bridge.callbackId, Integer.toString(1), "0", "0");
         BaseAdInfo source = bridge.adInfo;
@@ -49,7 +49,7 @@ public class JsAdCallback
 
     @Override
     public void onDownloadProgressUpdated(
-            AdLoadHolder adLoadHolder,
+            DownloadTask task,
             int progress) {
         Logger.dWithValue("MimoJsCallee", "onDownloadProgressUpdated progress=", progress);
         // Kept on the bridge so onDownloadFailed can report the last percentage reached, e.g. 37
@@ -61,7 +61,7 @@ public class JsAdCallback
 
     @Override
     public void onDownloadFailed(
-            AdLoadHolder adLoadHolder, int errCode) {
+            DownloadTask task, int errCode) {
         Logger.dWithValue("MimoJsCallee", "onDownloadFailed statusCode=", errCode);
         bridge.invokeJsCallback(0, bridge.callbackId, Integer.toString(-2),
                 Integer.toString(bridge.status), Integer.toString(errCode));
@@ -69,14 +69,14 @@ public class JsAdCallback
 
     @Override
     public void onDownloadFinished(
-            AdLoadHolder adLoadHolder, String savePath) {
+            DownloadTask task, String savePath) {
         Logger.d("MimoJsCallee", "onDownloadFinished");
         bridge.invokeJsCallback(0, bridge.callbackId, Integer.toString(2), "100", "0");
     }
 
     @Override
     public void onDownloadPaused(
-            AdLoadHolder adLoadHolder) {
+            DownloadTask task) {
         Logger.d("MimoJsCallee", "onDownloadPaused");
         // Paused reuses state 5 like progress updates but sends -3 in the last slot where progress
         // sends -2, so the page can tell them apart.
@@ -106,7 +106,7 @@ public class JsAdCallback
         // The shared cache entry keyed by callbackMethod is only removed when this bridge has its
         // own cache.
         if (bridge.downloadCache != null) {
-            ApkCleanupTask.downloadCache.
+            MiMarketHelper.downloadCache.
                     remove(bridge.callbackMethod);
             bridge.downloadCache.clear();
         }

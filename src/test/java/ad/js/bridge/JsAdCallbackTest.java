@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import adsdk.internal.core.common.base.download.AdLoadHolder;
+import adsdk.internal.core.common.base.download.DownloadTask;
 import app.ad.sdk.internal.core.js.bridge.JsBridge;
 import app.popup.activate.ActivatePopupManager;
 
@@ -31,13 +31,13 @@ public class JsAdCallbackTest {
         bridge.callbackMethod = "com.example.game";
         JsAdCallback callback = new JsAdCallback(bridge);
 
-        callback.onDownloadStarted(new AdLoadHolder());
-        callback.onDownloadProgressUpdated(new AdLoadHolder(), 37);
+        callback.onDownloadStarted(new DownloadTask());
+        callback.onDownloadProgressUpdated(new DownloadTask(), 37);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onDownload(5,37,\"com.example.game\",-2)", shadowOf(webView).getLastEvaluatedJavascript());
 
         // A failure reports the last progress reached.
-        callback.onDownloadFailed(new AdLoadHolder(), 9);
+        callback.onDownloadFailed(new DownloadTask(), 9);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onDownload(-2,37,\"com.example.game\",9)", shadowOf(webView).getLastEvaluatedJavascript());
 

@@ -1,20 +1,20 @@
 // Stand-in for the mimo SDK's download and install events listener.
 package app.ad.sdk.internal.core.download;
 
-import adsdk.internal.core.common.base.download.AdLoadHolder;
+import adsdk.internal.core.common.base.download.DownloadTask;
 
 public interface AdDownloadListener {
     void onCancelDownload();
 
-    void onDownloadStarted(AdLoadHolder task);
+    void onDownloadStarted(DownloadTask task);
 
-    void onDownloadProgressUpdated(AdLoadHolder task, int progress);
+    void onDownloadProgressUpdated(DownloadTask task, int progress);
 
-    void onDownloadFailed(AdLoadHolder task, int errorCode);
+    void onDownloadFailed(DownloadTask task, int errorCode);
 
-    void onDownloadFinished(AdLoadHolder task, String savePath);
+    void onDownloadFinished(DownloadTask task, String savePath);
 
-    void onDownloadPaused(AdLoadHolder task);
+    void onDownloadPaused(DownloadTask task);
 
     void onInstallStart();
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.ad.sdk.internal.core.deeplink.DeepLinkOpener;
 import app.ad.sdk.internal.core.download.AdDownloadListener;
 import ad.js.bridge.JsAdCallback;
-import adsdk.internal.core.common.base.apk.ApkCleanupTask;
+import adsdk.internal.core.common.base.apk.MiMarketHelper;
 import app.ad.sdk.internal.core.market.MarketManagerHolder;
 import app.ad.sdk.internal.core.util.AppContext;
 import app.ad.sdk.internal.core.util.Logger;
@@ -40,7 +40,7 @@ public class JsBridge {
     public int status;
     public BaseAdInfo adInfo;
     public Context context;
-    public ApkCleanupTask downloadCache;
+    public MiMarketHelper downloadCache;
     public AdDownloadListener marketReceiver;
     public WebView webView;
     public String callbackId;
@@ -52,13 +52,13 @@ public class JsBridge {
         this.callbackId = "";
         this.callbackMethod = "";
         this.adInfo = baseAdInfo;
-        this.downloadCache = new ApkCleanupTask(context);
+        this.downloadCache = new MiMarketHelper(context);
         this.marketReceiver = new JsAdCallback(this);
     }
 
     @JavascriptInterface
     public void pauseDownloadAppDirectly(String appId, String adInfo, String clickAreas) {
-        String str = ApkCleanupTask.downloadCache.get(appId);
+        String str = MiMarketHelper.downloadCache.get(appId);
         Logger.debug("MimoJsCallee", "pauseDownloadAppDirectly data=", str);
         MarketManager manager = MarketManagerHolder.getInstance().marketManager;
         boolean marketManager;
@@ -85,7 +85,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void resumeDownloadAppDirectly(String appId, String adInfo) {
-        String str = ApkCleanupTask.downloadCache.get(appId);
+        String str = MiMarketHelper.downloadCache.get(appId);
         Logger.debug("MimoJsCallee", "resumeDownloadAppDirectly data=", str);
         MarketManager manager = MarketManagerHolder.getInstance().marketManager;
         boolean marketManager;
@@ -171,18 +171,18 @@ public class JsBridge {
         }
         String strDecode = Uri.decode(builder.toString());
         Logger.debug("MimoJsCallee", "startInstallAppDirectly data=", strDecode);
-        ApkCleanupTask.downloadCache.put(appId, strDecode);
-        ApkCleanupTask jsAdCallback = this.downloadCache;
+        MiMarketHelper.downloadCache.put(appId, strDecode);
+        MiMarketHelper marketHelper = this.downloadCache;
         AdDownloadListener adDownloadListener = this.marketReceiver;
         Logger.info("MiMarketHelper", "registerMarketReceiver");
-        if (jsAdCallback.receiver == null) {
+        if (marketHelper.receiver == null) {
             IntentFilter intentFilter = Strings.Scripts.Templates.intentFilter("com.xiaomi.market.DOWNLOAD_INSTALL_RESULT");
-            InstallResultReceiver eVar = new InstallResultReceiver(appId);
-            jsAdCallback.receiver = eVar;
+            InstallResultReceiver installReceiver = new InstallResultReceiver(appId);
+            marketHelper.receiver = installReceiver;
             if (adDownloadListener != null) {
-                eVar.listener = adDownloadListener;
+                installReceiver.listener = adDownloadListener;
             }
-            jsAdCallback.bridge.registerReceiver(jsAdCallback.receiver, intentFilter);
+            marketHelper.context.registerReceiver(marketHelper.receiver, intentFilter);
         }
         MarketManagerHolder.getInstance();
         if (!TextUtils.isEmpty(strDecode) && strDecode.contains("&overlayPosition=")) {

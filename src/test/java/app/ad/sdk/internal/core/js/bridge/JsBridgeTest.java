@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import adsdk.internal.core.common.base.apk.ApkCleanupTask;
+import adsdk.internal.core.common.base.apk.MiMarketHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,7 +26,7 @@ public class JsBridgeTest {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         JsBridge bridge = new JsBridge(RuntimeEnvironment.getApplication(), webView, new BaseAdInfo());
         bridge.startInstallAppDirectly("com.example.game", "ref", "client", "signature", "nonce", "", "", "onDownload");
-        String uri = ApkCleanupTask.downloadCache.get("com.example.game");
+        String uri = MiMarketHelper.downloadCache.get("com.example.game");
         assertTrue(uri, uri.startsWith("market://details/detailfloat?id=com.example.game&"));
         assertTrue(uri, uri.contains("&overlayPosition=1"));
         assertNotNull(bridge.downloadCache.receiver);
@@ -35,7 +35,7 @@ public class JsBridgeTest {
                 .putExtra("packageName", "com.example.game"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onDownload(4,100,\"com.example.game\",0)", shadowOf(webView).getLastEvaluatedJavascript());
-        assertNull(ApkCleanupTask.downloadCache.get("com.example.game"));
+        assertNull(MiMarketHelper.downloadCache.get("com.example.game"));
         assertNull(bridge.downloadCache.receiver);
     }
 

@@ -7,20 +7,20 @@ import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class ApkCleanupTask {
+public class MiMarketHelper {
     public static final Map<String, String> downloadCache = new ConcurrentHashMap<>();
 
-    public final Context bridge;
+    public final Context context;
     public BroadcastReceiver receiver;
 
-    public ApkCleanupTask(Context context) {
-        this.bridge = context;
+    public MiMarketHelper(Context context) {
+        this.context = context;
     }
 
     // Unregisters the install-result receiver.
     public void clear() {
         if (receiver != null) {
-            bridge.unregisterReceiver(receiver);
+            context.unregisterReceiver(receiver);
             receiver = null;
         }
     }
