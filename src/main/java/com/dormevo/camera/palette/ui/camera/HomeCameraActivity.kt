@@ -123,9 +123,9 @@ class HomeCameraActivity : BaseHomeCameraActivity() {
                     gate(ToComingCallback(type, this), if (isShowVideo) YSky.XT_REWARDVIDEO else YSky.XT_INTERSTITIAL)
                 }
             } else if (permission.shouldShowRequestPermissionRationale) {
-                showPermissionDialog(PermissionDialog1Listener(1, this, type, isShowVideo))
+                showPermissionDialog(PermissionDialogListener(1, this, type, isShowVideo))
             } else {
-                showPermissionDialog(PermissionDialog2Listener(2, this, type, isShowVideo))
+                showPermissionDialog(PermissionDialogListener(2, this, type, isShowVideo))
             }
         }
     }
