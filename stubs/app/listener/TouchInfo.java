@@ -1,7 +1,7 @@
 // Stand-in for the mimo SDK's touch record: where a tap went down and up, and the view's size.
 package app.listener;
 
-public class AdClickListener {
+public class TouchInfo {
     public int downX;
     public int downY;
     public int upX;

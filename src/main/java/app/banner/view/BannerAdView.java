@@ -25,7 +25,7 @@ import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 
 import java.math.BigDecimal;
 
-import app.listener.AdClickListener;
+import app.listener.TouchInfo;
 import app.anim.BannerUIController;
 import app.anim.ExposureCallback;
 import app.anim.BannerAnimationListener;
@@ -58,7 +58,7 @@ public final class BannerAdView extends FrameLayout {
     public ImageView closeButton;
     public BaseAdInfo adInfo;
     public BannerViewListener viewListener;
-    public AdClickListener touchInfo = new AdClickListener();
+    public TouchInfo touchInfo = new TouchInfo();
     /**
      * Stays 0 until setAdInfo picks a template.
      */
@@ -370,7 +370,7 @@ public final class BannerAdView extends FrameLayout {
             // A fresh record on every ACTION_DOWN keeps up coordinates from an earlier gesture out
             // of this click. The field's initial value covers an ACTION_UP that arrives with no
             // DOWN.
-            touchInfo = new AdClickListener();
+            touchInfo = new TouchInfo();
             touchInfo.downX = (int) event.getX();
             touchInfo.downY = (int) event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -25,8 +25,8 @@ public class BannerAnimationListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
     }
 
-    public BannerAnimationListener(ClassicBannerController adRequestInfo, BannerAdView bannerAdView) {
-        this.request = adRequestInfo;
+    public BannerAnimationListener(ClassicBannerController controller, BannerAdView bannerAdView) {
+        this.request = controller;
         this.adView = bannerAdView;
     }
 

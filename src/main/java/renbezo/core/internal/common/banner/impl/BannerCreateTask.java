@@ -15,18 +15,18 @@ public class BannerCreateTask implements Runnable {
     public final BaseAdInfo info;
     public final TemplateBannerController ref;
 
-    public BannerCreateTask(TemplateBannerController doubleRef, BaseAdInfo baseAdInfo) {
-        this.ref = doubleRef;
+    public BannerCreateTask(TemplateBannerController controller, BaseAdInfo baseAdInfo) {
+        this.ref = controller;
         this.info = baseAdInfo;
     }
 
     @Override 
     public void run() {
         try {
-            TemplateBannerController doubleRef = this.ref;
+            TemplateBannerController controller = this.ref;
             // Creation is marked as in progress before any step that can throw.
-            doubleRef.switchWithAnimation = true;
-            TemplateBannerAdView adView = new TemplateBannerAdView(doubleRef.context);
+            controller.switchWithAnimation = true;
+            TemplateBannerAdView adView = new TemplateBannerAdView(controller.context);
             adView.setViewListener(this.ref);
             adView.bind(this.ref.activity, this.info);
             this.ref.adInfo = this.info;

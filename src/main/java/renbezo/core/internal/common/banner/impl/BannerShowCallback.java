@@ -14,18 +14,18 @@ import misadex.core.internal.common.base.banner.impl.TemplateBannerController;
 public class BannerShowCallback implements AdShowListener {
     public final TemplateBannerController ref;
 
-    public BannerShowCallback(TemplateBannerController doubleRef) {
-        this.ref = doubleRef;
+    public BannerShowCallback(TemplateBannerController controller) {
+        this.ref = controller;
     }
 
     @Override // renbezo.core.internal.common.view.listener.AdShowListener
     public void onAdShow() {
-        TemplateBannerController doubleRef = this.ref;
-        if (doubleRef != null) {
+        TemplateBannerController controller = this.ref;
+        if (controller != null) {
             Logger.info("BannerUIController", "notifyViewShown");
-            doubleRef.eventTracker.track(AdEvent.VIEW, doubleRef.adInfo, null);
+            controller.eventTracker.track(AdEvent.VIEW, controller.adInfo, null);
             // The app listener is notified only after tracking.
-            BannerAd.BannerInteractionListener bannerInteractionListener = doubleRef.currentListener;
+            BannerAd.BannerInteractionListener bannerInteractionListener = controller.currentListener;
             if (bannerInteractionListener != null) {
                 bannerInteractionListener.onAdShow();
                 return;

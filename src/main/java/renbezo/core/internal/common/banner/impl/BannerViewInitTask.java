@@ -14,8 +14,8 @@ public class BannerViewInitTask implements Runnable {
     public final ClassicBannerController request;
     public final BaseAdInfo info;
 
-    public BannerViewInitTask(ClassicBannerController adRequestInfo, BaseAdInfo baseAdInfo) {
-        this.request = adRequestInfo;
+    public BannerViewInitTask(ClassicBannerController controller, BaseAdInfo baseAdInfo) {
+        this.request = controller;
         this.info = baseAdInfo;
     }
 

@@ -15,10 +15,10 @@ import misadex.core.internal.common.base.banner.impl.TemplateBannerController;
 public class TemplateShowTask implements Runnable {
     public final Activity activity;
     public final BaseAdInfo adInfo;
-    public final TemplateBannerController doubleAdViewRef;
+    public final TemplateBannerController controller;
 
-    public TemplateShowTask(TemplateBannerController doubleRef, Activity activity, BaseAdInfo baseAdInfo) {
-        this.doubleAdViewRef = doubleRef;
+    public TemplateShowTask(TemplateBannerController controller, Activity activity, BaseAdInfo baseAdInfo) {
+        this.controller = controller;
         this.activity = activity;
         this.adInfo = baseAdInfo;
     }
@@ -29,12 +29,12 @@ public class TemplateShowTask implements Runnable {
             Logger.info("BannerUIController", "create and config bannerView");
             // The view is stored on the ref before binding, so the ref still holds it if bind
             // throws.
-            this.doubleAdViewRef.currentAdView = new TemplateBannerAdView(this.doubleAdViewRef.context);
-            this.doubleAdViewRef.currentAdView.setViewListener(this.doubleAdViewRef);
-            this.doubleAdViewRef.currentAdView.bind(this.activity, this.adInfo);
+            this.controller.currentAdView = new TemplateBannerAdView(this.controller.context);
+            this.controller.currentAdView.setViewListener(this.controller);
+            this.controller.currentAdView.bind(this.activity, this.adInfo);
         } catch (Exception e) {
             Logger.error("BannerUIController", "Failed to create view", e);
-            this.doubleAdViewRef.onViewCreateFailed();
+            this.controller.onViewCreateFailed();
         }
     }
 }

@@ -50,8 +50,8 @@ public class BannerAdImpl {
     public boolean enabled = true;
 
     public Store<BaseAdInfo> store;
-    public ClassicBannerController requestInfo;
-    public TemplateBannerController doubleRef;
+    public ClassicBannerController classicController;
+    public TemplateBannerController templateController;
     public ResourceDownloader downloader;
     public Handler handler;
     public RefreshTask task;
@@ -60,8 +60,8 @@ public class BannerAdImpl {
         AppContext.init();
         Context context = AppContext.context;
         store = new Store<>(context, "mimosdk_adfeedback");
-        requestInfo = new ClassicBannerController(context, store);
-        doubleRef = new TemplateBannerController(context, store);
+        classicController = new ClassicBannerController(context, store);
+        templateController = new TemplateBannerController(context, store);
         downloader = DownloaderHolder.INSTANCE;
         AppContext.init();
         // 后台线程的Handler，按需创建
@@ -102,8 +102,8 @@ public class BannerAdImpl {
      * 释放资源，取消生命周期回调和刷新任务
      */
     public void release() {
-        requestInfo.release();
-        doubleRef.release();
+        classicController.release();
+        templateController.release();
 
         Application application = AppContext.getApplication();
         if (application == null) {
@@ -127,20 +127,20 @@ public class BannerAdImpl {
         this.activity = activity;
         this.container = container;
         this.listenerWrapper = new ListenerWrapper(listener);
-        // The current adInfo's template type decides the controller: template ads use doubleRef,
-        // all others use requestInfo. adInfo must already be set here.
+        // The current adInfo's template type decides the controller: template ads use templateController,
+        // all others use classicController. adInfo must already be set here.
         if (adInfo != null && ActivatePrefs.isTemplate(adInfo.getTemplateType())) {
             // 模板广告
-            TemplateBannerController doubleRef = this.doubleRef;
+            TemplateBannerController templateController = this.templateController;
             BaseAdInfo baseAdInfo = this.adInfo;
             ViewGroup viewGroup = this.container;
             ListenerWrapper listenerWrapper = this.listenerWrapper;
             // lastShowTime is recorded before the null check, so a failed show still updates it.
-            doubleRef.lastShowTime = System.currentTimeMillis();
+            templateController.lastShowTime = System.currentTimeMillis();
             Logger.i("BannerUIController", "showBanner");
-            doubleRef.adInfo = baseAdInfo;
-            doubleRef.activity = activity;
-            doubleRef.currentListener = listenerWrapper;
+            templateController.adInfo = baseAdInfo;
+            templateController.activity = activity;
+            templateController.currentListener = listenerWrapper;
             if (baseAdInfo == null) {
                 MimoAdError error = MimoAdError.ERROR_2001;
                 int code = error.ERROR_CODE;
@@ -148,19 +148,19 @@ public class BannerAdImpl {
                 Logger.d("BannerUIController", "notifyViewShowFailed errorCode=" + code + ",msg=" + msg);
                 // The listener is cleared after reporting the failure, so onRenderFail fires at
                 // most once for this show.
-                if (doubleRef.currentListener != null) {
-                    doubleRef.currentListener.onRenderFail(code, msg);
-                    doubleRef.currentListener = null;
+                if (templateController.currentListener != null) {
+                    templateController.currentListener.onRenderFail(code, msg);
+                    templateController.currentListener = null;
                 }
                 Logger.d("BannerUIController", "Empty splash ad info view arguments");
             } else {
                 baseAdInfo.setLaunchActivity(activity);
-                doubleRef.refreshInterval = interval;
-                doubleRef.container = viewGroup;
-                doubleRef.handler.post(new TemplateShowTask(doubleRef, activity, baseAdInfo));
+                templateController.refreshInterval = interval;
+                templateController.container = viewGroup;
+                templateController.handler.post(new TemplateShowTask(templateController, activity, baseAdInfo));
             }
         } else {
-            ClassicBannerController adRequestInfo = this.requestInfo;
+            ClassicBannerController adRequestInfo = this.classicController;
             BaseAdInfo baseAdInfo = this.adInfo;
             ViewGroup viewGroup = this.container;
             ListenerWrapper listenerWrapper = this.listenerWrapper;
@@ -218,28 +218,28 @@ public class BannerAdImpl {
         pendingAdInfo = newAdInfo;
         // The controller is chosen by the current ad's template type, not by the new ad's.
         if (ActivatePrefs.isTemplate(adInfo.getTemplateType())) {
-            TemplateBannerController doubleRef = this.doubleRef;
+            TemplateBannerController templateController = this.templateController;
             Logger.i("BannerUIController", "updateBannerView");
             // An update is posted only when a view is already shown in a container. Otherwise it
             // is only logged and the new ad is not displayed.
-            if (doubleRef.container != null
+            if (templateController.container != null
                     && newAdInfo != null
-                    && doubleRef.currentAdView != null) {
-                doubleRef.handler.post(new BannerCreateTask(doubleRef, newAdInfo));
+                    && templateController.currentAdView != null) {
+                templateController.handler.post(new BannerCreateTask(templateController, newAdInfo));
             } else {
-                Logger.d("BannerUIController", "mContainer is null?" + (doubleRef.container == null) + ",adInfo is null?"
-                        + (newAdInfo == null) + ",mCurrentAdView is null?" + (doubleRef.currentAdView == null));
+                Logger.d("BannerUIController", "mContainer is null?" + (templateController.container == null) + ",adInfo is null?"
+                        + (newAdInfo == null) + ",mCurrentAdView is null?" + (templateController.currentAdView == null));
             }
         } else {
-            ClassicBannerController requestInfo = this.requestInfo;
+            ClassicBannerController classicController = this.classicController;
             Logger.i("BannerUIController", "updateBannerView");
-            if (requestInfo.container != null
+            if (classicController.container != null
                     && newAdInfo != null
-                    && requestInfo.currentAdView != null) {
-                requestInfo.handler.post(new BannerUpdateTask(requestInfo, newAdInfo));
+                    && classicController.currentAdView != null) {
+                classicController.handler.post(new BannerUpdateTask(classicController, newAdInfo));
             } else {
-                Logger.d("BannerUIController", "mContainer is null?" + (requestInfo.container == null) + ",adInfo is null?"
-                        + (newAdInfo == null) + ",mCurrentAdView is null?" + (requestInfo.currentAdView == null));
+                Logger.d("BannerUIController", "mContainer is null?" + (classicController.container == null) + ",adInfo is null?"
+                        + (newAdInfo == null) + ",mCurrentAdView is null?" + (classicController.currentAdView == null));
             }
         }
     }
@@ -298,7 +298,7 @@ public class BannerAdImpl {
                     // The container checked is the one held by the controller in use, template or
                     // not.
                     boolean reported = ActivatePrefs.isViewVisible(
-                            ActivatePrefs.isTemplate(adInfo.getTemplateType()) ? doubleRef.container : requestInfo.container,
+                            ActivatePrefs.isTemplate(adInfo.getTemplateType()) ? templateController.container : classicController.container,
                             0.2f);
                     // If the container does not pass the visibility check, no request is made and
                     // remainingShows stays the same.

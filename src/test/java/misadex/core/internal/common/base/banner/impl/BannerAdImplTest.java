@@ -120,7 +120,7 @@ public class BannerAdImplTest {
         await(() -> events.rendered == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("next ad", shownSummary());
-        assertEquals(next, helper.requestInfo.currentAdView.adInfo);
+        assertEquals(next, helper.classicController.currentAdView.adInfo);
 
         helper.release();
         assertEquals(0, container.getChildCount());
